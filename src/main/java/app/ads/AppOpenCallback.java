@@ -1,0 +1,33 @@
+package app.ads;
+
+import com.allania.voicetyping.keyboard.speechtotext.converter.ads.OpenApp;
+
+public final class AppOpenCallback extends c.e.b.d.a.m_2 {
+    @Override
+    public void a() {
+        // The slot and flags are cleared before loadAppOpenAd runs, then result 1 is reported; a
+        // failed show reports 3 and clears nothing.
+        this.app.appOpenAd = null;
+        this.app.isAppOpenShowing = false;
+        this.app.isLoadingAd = false;
+        this.app.loadAppOpenAd();
+        this.app.handleAdResult(1);
+    }
+
+    @Override
+    public void b(c.e.b.d.a.a error) {
+        this.app.handleAdResult(3);
+    }
+
+    @Override
+    public void d() {
+        this.app.isAppOpenShowing = true;
+    }
+
+    public AppOpenCallback(OpenApp app) {
+        super();
+        this.app = app;
+    }
+
+    public final OpenApp app;
+}

@@ -1,0 +1,136 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.WindowManager;
+
+import c.e.b.d.f.a.fl;
+
+import com.allania.voicetyping.keyboard.speechtotext.converter.R;
+
+import k.s.b.g_2;
+
+public final class BannerAdLoader extends c.e.b.d.a.c_2 {
+
+    // When the native ad fails, an adaptive banner is loaded into the container instead
+    @Override
+    public void r(c.e.b.d.a.o loadAdError) {
+        g_2.f(loadAdError, "loadAdError");
+        Log.e("Add Failed", loadAdError.b + "-ECode " + loadAdError.a);
+
+        Context context = this.bannerHolder.context;
+        c.e.b.d.a.i_2 adView = new c.e.b.d.a.i_2(this.bannerHolder.context);
+        adView.setAdUnitId(this.bannerHolder.context.getString(R.string.admob_banner_id));
+        // The banner view is added to the container before its size is set and the request made.
+        this.bannerHolder.adContainer.addView(adView);
+        c.e.b.d.a.f_2.a builder = new c.e.b.d.a.f_2.a();
+
+        c.e.b.d.a.f_2 adRequest = new c.e.b.d.a.f_2(builder);
+
+
+        WindowManager windowManager = (WindowManager) context.getSystemService("window");
+        Display display = windowManager.getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float widthPixel = outMetrics.widthPixels;
+        float density = (outMetrics.density);
+        // Screen width in dp, truncated: 1080 px at density 2.75 gives 392.
+        int adWidth = (int) (widthPixel / density);
+        c.e.b.d.a.g_2 adSize = c.e.b.d.a.g_2.a_4;
+        Handler handler = fl.a;
+
+        // The application context is preferred for resources, falling back to the given context.
+        Context appContext = context.getApplicationContext();
+
+        if (appContext == null) {
+            appContext = context;
+        }
+
+        Resources resources = appContext.getResources();
+        DisplayMetrics displayMetrics;
+        Configuration configuration;
+        int adHeight;
+        // adHeight first holds screen height in dp, or -1 without resources, and is then reused
+        // for the banner height.
+        if (resources != null && (displayMetrics = resources.getDisplayMetrics()) != null
+                && (configuration = resources.getConfiguration()) != null) {
+            float heightPixel = displayMetrics.heightPixels;
+            float screenDensity = (displayMetrics.density);
+            adHeight = Math.round(heightPixel / screenDensity);
+        } else {
+            adHeight = -1;
+        }
+        if (adHeight == -1) {
+            // Without screen metrics, g_2.i is used instead of a computed size.
+            adSize = c.e.b.d.a.g_2.i;
+        } else {
+            // The height is capped at 15% of screen height and at 90, then raised to at least 50.
+            // Example: 392 wide on an 851 high screen gives 392/320*50 = 61, cap min(90, 128) =
+            // 90, so the size is 392 x 61.
+            int adJustedHeight = Math.min(90, Math.round(adHeight * 0.15F));
+            if (adWidth > 655) {
+                adHeight = Math.round((adWidth / 728.0F) * 90.0F);
+            } else if (adWidth > 632) {
+                adHeight = 81;
+            } else if (adWidth > 526) {
+                adHeight = Math.round((adWidth / 468.0F) * 60.0F);
+            } else if (adWidth > 432) {
+                adHeight = 68;
+            } else {
+                adHeight = Math.round((adWidth / 320.0F) * 50.0F);
+            }
+
+            adHeight = Math.min(adHeight, adJustedHeight);
+            adHeight = Math.max(adHeight, 50);
+            adSize = new c.e.b.d.a.g_2(adWidth, adHeight);
+        }
+
+        adSize.n = true;
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+        // errorCallback runs only when the holder already has a native ad.
+        if (bannerHolder.loadedAd != null) {
+            Log.e("Native Error", "Error");
+            if (this.errorCallback != null) {
+                k.s.a.l_2 listener = this.errorCallback;
+
+                k.n_2 unit = (k.n_2) listener.g(loadAdError.b);
+            }
+        }
+
+    }
+
+    @Override
+    public void z() {
+        // loadedCallback receives bannerHolder.loadedAd; a null value reaches g_2.i() first.
+        if (this.loadedCallback != null) {
+            k.s.a.l_2 listener = this.loadedCallback;
+
+            c.e.b.d.a.c0.b loadedAd = this.bannerHolder.loadedAd;
+            if (loadedAd == null) {
+                g_2.i();
+            }
+
+            k.n_2 unit = (k.n_2) listener.g(loadedAd);
+        }
+
+    }
+
+    public BannerAdLoader(BannerHolder bannerHolder, k.s.a.l_2 errorCallback, k.s.a.l_2 loadedCallback) {
+        super();
+        this.bannerHolder = bannerHolder;
+        this.errorCallback = errorCallback;
+        this.loadedCallback = loadedCallback;
+    }
+
+    public final BannerHolder bannerHolder;
+
+    public final k.s.a.l_2 errorCallback;
+
+    public final k.s.a.l_2 loadedCallback;
+}

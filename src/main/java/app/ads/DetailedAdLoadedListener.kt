@@ -1,0 +1,86 @@
+package app.ads
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import c.e.b.d.f.a.le
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.allania.voicetyping.keyboard.speechtotext.converter.R
+import c.e.b.d.a.c0.b
+
+/**
+ * Takes no callback, so a loaded ad is only placed into container and reported nowhere else.
+ */
+class DetailedAdLoadedListener(private val holder: BannerHolder, private val layoutId: Int, private val container: FrameLayout): b.c_2{
+    override fun a(unifiedNativeAd: b) {
+        val previousAd = holder.loadedAd
+        previousAd?.a()
+        holder.loadedAd = unifiedNativeAd
+
+
+        val inflater = holder.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+
+
+        // Inflated without a parent, so the root's XML layout parameters are dropped and addView
+        // gives it FrameLayout defaults.
+        val adView = inflater.inflate(layoutId, null) as NativeAdView
+
+        // A layout without ad_media throws here, since the null lookup is cast to MediaView.
+        adView.mediaView = adView.findViewById(R.id.ad_media) as MediaView
+        adView.headlineView = adView.findViewById(R.id.ad_headline)
+        adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
+        adView.iconView = adView.findViewById(R.id.ad_app_icon)
+        adView.starRatingView = adView.findViewById(R.id.ad_stars)
+        adView.bodyView= adView.findViewById(R.id.ad_advertiser)
+
+        (adView.mediaView ?: null)?.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
+
+        if(adView.mediaView == null)
+            adView.mediaView?.visibility = View.GONE
+
+        if (unifiedNativeAd.d() != null) {
+            (adView.headlineView as TextView).text = unifiedNativeAd.d()
+        }
+
+        // Each optional asset is hidden when its getter returns null and shown again otherwise, so
+        // a reused layout never shows a stale value.
+        if (unifiedNativeAd.c() == null) {
+            adView.callToActionView?.visibility = View.GONE
+        } else {
+            adView.callToActionView?.visibility = View.VISIBLE
+            (adView.callToActionView as Button).text = unifiedNativeAd.c()
+        }
+
+        if ((unifiedNativeAd as le).c_4 != null) {
+            adView.iconView?.visibility = View.VISIBLE
+            (adView.iconView as ImageView).setImageDrawable(unifiedNativeAd.c_4?.b_3)
+        } else {
+            adView.iconView?.visibility = View.GONE
+        }
+
+        // A non-null g() leaves the star view as the layout sets it.
+        if (unifiedNativeAd.g() == null) {
+            adView.starRatingView?.visibility = View.GONE
+        }
+
+        if (unifiedNativeAd.b() == null) {
+            adView.bodyView?.visibility = View.GONE
+        } else {
+            (adView.bodyView as TextView).text = unifiedNativeAd.b()
+            adView.bodyView?.visibility = View.VISIBLE
+        }
+
+        // Called after all asset views are set, so the ad is attached to the completed view.
+        adView.setNativeAd(unifiedNativeAd)
+
+
+        container.removeAllViews()
+        container.addView(adView)
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.allania.voicetyping.keyboard.speechtotext.converter.R;
+
+import k.s.b.g_2;
+
+public final class LoadingDialog extends Dialog {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.layout_app_open_loading);
+        Window window = this.getWindow();
+        if (window != null) {
+            window.setGravity(17);
+        }
+
+        window = this.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(-1));
+        }
+
+        window = this.getWindow();
+        if (window != null) {
+            window.setLayout(-1, -1);
+        }
+
+    }
+
+    @Override
+    public void dismiss() {
+        // Does nothing once the activity is finishing or the dialog is not showing.
+        if (this.isShowing() && !this.activity.isFinishing()) {
+            super.dismiss();
+        }
+
+    }
+
+    public LoadingDialog(Activity context) {
+        super(context);
+        g_2.f(context, "context");
+        this.activity = context;
+    }
+
+    public Activity activity;
+}

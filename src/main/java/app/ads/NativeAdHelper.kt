@@ -1,0 +1,144 @@
+package app.ads
+
+import android.content.Context
+import android.os.RemoteException
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import c.e.b.d.a.u
+import c.e.b.d.a.c0.b
+import c.e.b.d.a.c0.c_2
+import c.e.b.d.a.e_2
+import c.e.b.d.f.a.cl2
+import c.e.b.d.f.a.jo2
+import c.e.b.d.f.a.me_2
+import c.e.b.d.f.a.mo2
+import c.e.b.d.c.l.f_2
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.allania.voicetyping.keyboard.speechtotext.converter.R
+
+/**
+ * Holds the latest loaded ad in nativeAd, so the next load can call a() on it before replacing it.
+ */
+class NativeAdHelper(activity: Context){
+    val context = activity
+
+    var nativeAd: b? = null
+
+    fun loadAd(shimmerLayout: ShimmerFrameLayout? = null, frameLayout: FrameLayout, layoutId: Int, adUnitId:String, onLoaded:((b)->Unit)? = null, onFailed: ((b)->Unit)? = null){
+
+        // Starting the shimmer placeholder is best effort; any exception is swallowed so the
+        // request still goes out.
+        try {
+            shimmerLayout?.b()
+            shimmerLayout?.setVisibility(View.VISIBLE)
+        }
+        catch (e: Exception){
+
+        }
+
+        val loaderBuilder = e_2.a(context, adUnitId)
+
+        loaderBuilder.b(BasicAdLoadedListener(this, layoutId, frameLayout, null))
+
+        val videoOptions = u.a().apply { this.a = true }.a()
+        var adOptions = c_2.a().apply { this.d = videoOptions }.a()
+
+        loaderBuilder.d(adOptions)
+        // With no shimmer layout, the !! inside the listener throws and is caught, so the listener
+        // then does nothing.
+        loaderBuilder.c(ShimmerAdListener(this, shimmerLayout))
+        loaderBuilder.d(adOptions)
+
+        var adLoader = loaderBuilder.a()
+        val builder = mo2()
+        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
+        val request = jo2(builder)
+        // Only RemoteException is caught and logged; any other exception reaches the caller of
+        // loadAd.
+        try {
+            adLoader.b.s1(cl2.a(adLoader.a_4, request))
+        } catch (e: RemoteException) {
+            f_2.O1("Failed to load ad.", e)
+        }
+    }
+
+    private class ShimmerAdListener(private val helper: NativeAdHelper, private val shimmerLayout: ShimmerFrameLayout? = null): b.c_2{
+        override fun a(unifiedNativeAd: b) {
+            try {
+                shimmerLayout!!.c()
+                shimmerLayout.setVisibility(View.GONE)
+            }
+            catch (e: Exception){
+
+            }
+        }
+    }
+
+    /**
+     * Expects ad_media, ad_headline, ad_call_to_action, ad_app_icon, ad_stars and ad_advertiser in
+     * the inflated layout.
+     */
+    fun populateAdView(nativeAd: b, view: NativeAdView){
+        view.mediaView = view.findViewById(R.id.ad_media) as MediaView
+        view.headlineView = view.findViewById(R.id.ad_headline)
+        view.callToActionView = view.findViewById(R.id.ad_call_to_action)
+        view.iconView = view.findViewById(R.id.ad_app_icon)
+        view.starRatingView = view.findViewById(R.id.ad_stars)
+        view.bodyView= view.findViewById(R.id.ad_advertiser)
+
+        (view.mediaView ?: null)?.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
+
+        if(view.mediaView == null)
+            view.mediaView?.visibility = View.GONE
+
+        if (nativeAd.d() != null) {
+            (view.headlineView as TextView).text = nativeAd.d()
+        }
+
+        if (nativeAd.c() == null) {
+            view.callToActionView?.visibility = View.GONE
+        } else {
+            view.callToActionView?.visibility = View.VISIBLE
+            (view.callToActionView as Button).text = nativeAd.c()
+        }
+
+        // The icon drawable comes from e() cast to me_2; when e() is null the icon view is hidden.
+        if (nativeAd.e() != null) {
+            view.iconView?.visibility = View.VISIBLE
+            (view.iconView as ImageView).setImageDrawable((nativeAd.e() as me_2?)?.b_3)
+        } else {
+            view.iconView?.visibility = View.GONE
+        }
+
+        if (nativeAd.g() == null) {
+            view.starRatingView?.visibility = View.GONE
+        }
+
+        if (nativeAd.b() == null) {
+            view.bodyView?.visibility = View.GONE
+        } else {
+            (view.bodyView as TextView).text = nativeAd.b()
+            view.bodyView?.visibility = View.VISIBLE
+        }
+
+        view.setNativeAd(nativeAd)
+    }
+
+    /**
+     * Shows an ad passed in by the caller without storing it in nativeAd, so a later load does not
+     * call a() on it.
+     */
+    fun showAd(frameLayout: FrameLayout, layoutId: Int, nativeAd: b){
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val adView = inflater.inflate(layoutId, null) as NativeAdView
+        populateAdView(nativeAd, adView)
+        frameLayout.removeAllViews()
+        frameLayout.addView(adView)
+    }
+}

@@ -1,0 +1,92 @@
+package app.di;
+
+import app.repository.ApiRepository;
+import app.settings.PreferenceStore;
+import app.settings.SettingsManager;
+import app.translate.TranslatorViewModel;
+import app.viewmodel.DictionaryViewModel;
+import app.viewmodel.LanguageViewModel;
+
+import k.n_2;
+import k.s.b.g_2;
+import k.s.b.h_2;
+import k.s.b.k_2;
+
+import n.a.c.l.a;
+import n.a.c.p.b;
+
+/**
+ * Holds the application module: four definitions of kind Single, then two of kind Factory, each
+ * keyed by its class.
+ */
+public final class AppModules {
+    public static final AppModules INSTANCE = new AppModules();
+    /**
+     * Built once, when AppModules is first loaded.
+     */
+    public static final a appModule = i.a.a.m_2.I(false, false, AppModuleConfig.INSTANCE, 3);
+
+    public static final class AppModuleConfig extends h_2 implements k.s.a.l_2 {
+        public static final AppModuleConfig INSTANCE = new AppModuleConfig();
+
+        public AppModuleConfig() {
+            super(1);
+        }
+
+        @Override
+        public Object g(Object o) {
+            a module = (a) o;
+            g_2.f(module, "$receiver");
+
+            // singletons
+            ContextDbDefinition preferenceStoreDefinition = ContextDbDefinition.INSTANCE;
+            b preferenceScope = module.a;
+            n.a.c.h.d preferenceOptions = module.a(false, false);
+            k.p.e_2 emptyList = k.p.e_2.m;
+            // singleKind is assigned inside the first registration and reused by the next three,
+            // so that registration has to stay first or this will not compile.
+            n.a.c.h.c_2 singleKind;
+            b.a(preferenceScope, new n.a.c.h.a<>(preferenceScope, k_2.a(PreferenceStore.class), null,
+                    preferenceStoreDefinition, singleKind = n.a.c.h.c_2.Single, emptyList, preferenceOptions,
+                    null, null, 384), false, 2);
+            SuggestionDbDefinition settingsDefinition = SuggestionDbDefinition.INSTANCE;
+            b settingsScope = module.a;
+            n.a.c.h.d settingsOptions = module.a(false, false);
+            b.a(settingsScope, new n.a.c.h.a<>(settingsScope, k_2.a(SettingsManager.class), null, settingsDefinition,
+                    singleKind, emptyList, settingsOptions, null, null, 384), false, 2);
+            PrefsDefinition apiDefinition = PrefsDefinition.INSTANCE;
+            b apiScope = module.a;
+            n.a.c.h.d apiOptions = module.a(false, false);
+            b.a(apiScope, new n.a.c.h.a<>(apiScope, k_2.a(ApiRepository.class), null, apiDefinition, singleKind,
+                    emptyList, apiOptions, null, null, 384), false, 2);
+            // The types TranslatorViewModel depends on, PreferenceStore and ApiRepository, are
+            // registered above.
+            RepositoryDefinition translatorDefinition = RepositoryDefinition.INSTANCE;
+            b translatorScope = module.a;
+            n.a.c.h.d translatorOptions = module.a(false, false);
+            b.a(translatorScope, new n.a.c.h.a<>(translatorScope, k_2.a(TranslatorViewModel.class), null,
+                    translatorDefinition, singleKind, emptyList, translatorOptions, null, null, 384), false, 2);
+
+            // factories
+            ViewModelDefinition languageDefinition = ViewModelDefinition.INSTANCE;
+            b languageScope = module.a;
+            n.a.c.h.d languageOptions = module.a(false, false);
+            // factoryKind is assigned inside the LanguageViewModel registration and reused for
+            // DictionaryViewModel, so the two must keep this order.
+            n.a.c.h.c_2 factoryKind;
+            n.a.c.h.a languageBean = new n.a.c.h.a<>(languageScope, k_2.a(LanguageViewModel.class), null,
+                    languageDefinition, factoryKind = n.a.c.h.c_2.Factory, emptyList, languageOptions, null, null, 384);
+            b.a(languageScope, languageBean, false, 2);
+            // Only the two Factory definitions are also passed to i.a.a.m_2.N.
+            i.a.a.m_2.N(languageBean);
+            FactoryDefinition dictionaryDefinition = FactoryDefinition.INSTANCE;
+            b dictionaryScope = module.a;
+            n.a.c.h.d dictionaryOptions = module.a(false, false);
+            n.a.c.h.a dictionaryBean = new n.a.c.h.a<>(dictionaryScope, k_2.a(DictionaryViewModel.class), null,
+                    dictionaryDefinition, factoryKind, emptyList, dictionaryOptions, null, null, 384);
+            b.a(dictionaryScope, dictionaryBean, false, 2);
+            i.a.a.m_2.N(dictionaryBean);
+            return n_2.a;
+        }
+    }
+}

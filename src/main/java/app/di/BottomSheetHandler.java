@@ -1,0 +1,46 @@
+package app.di;
+
+import app.ads.AdUtilsKt;
+import app.ads.NativeAdHelper;
+import app.rating.RatingDialog2;
+
+import c.e.b.d.a.c0.b;
+
+import com.allania.voicetyping.keyboard.speechtotext.converter.MainActivity;
+import com.allania.voicetyping.keyboard.speechtotext.converter.R;
+
+import k.n_2;
+import k.s.b.h_2;
+
+/**
+ * Gets a native ad or null. It stores it on the activity, shows it in the bottom sheet when
+ * present, then opens either the bottom sheet or the rating dialog.
+ */
+public final class BottomSheetHandler extends h_2 implements k.s.a.l_2 {
+    public final MainActivity activity;
+
+    public BottomSheetHandler(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public Object g(Object o) {
+        b nativeAd = (b) o;
+        // Stored even when null, so any earlier ad reference is replaced.
+        this.activity.nativeAd = nativeAd;
+        if (nativeAd != null) {
+            new NativeAdHelper(this.activity).showAd(this.activity.bottomSheatBinding.adFramee, R.layout.native_ad_bottom_sheet, nativeAd);
+        }
+
+        RatingDialog2 ratingDialog = new RatingDialog2(this.activity);
+        // The flag defaults to false, so the rating dialog shows until "isRatingDoneFirstTime" is
+        // set. After that the bottom sheet opens instead.
+        if (AdUtilsKt.getMyPreferences(this.activity).getBoolean("isRatingDoneFirstTime", false)) {
+            this.activity.bottomSheetDialog.show();
+        } else {
+            ratingDialog.showRateDialog(true);
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import com.google.android.material.tabs.TabLayout;
+import com.allania.voicetyping.keyboard.speechtotext.converter.MainActivity;
+
+import k.s.b.g_2;
+
+public final class TabConfigurator implements c.e.b.e.a0.e_2.b {
+    public final MainActivity activity;
+
+    public TabConfigurator(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void a(TabLayout.g_2 tab, int position) {
+        g_2.f(tab, "tab");
+
+        // position indexes tabTitles directly. Fewer titles than tabs throws
+        // ArrayIndexOutOfBoundsException.
+        tab.c(this.activity.tabTitles[position]);
+    }
+}

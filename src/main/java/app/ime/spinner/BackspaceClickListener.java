@@ -1,0 +1,26 @@
+package app.ime.spinner;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.allania.voicetyping.keyboard.speechtotext.converter.ime.TamilKeyboardService;
+
+import i.a.a.l_2;
+
+/**
+ * Backspace is handled only through the service's deleteLastChar.
+ */
+public final class BackspaceClickListener implements l_2.b {
+    public final TamilKeyboardService service;
+
+    public BackspaceClickListener(TamilKeyboardService tamilKeyboardService) {
+        this.service = tamilKeyboardService;
+    }
+
+    @Override
+    public final void a(View view) {
+        // The key event is built but never dispatched.
+        KeyEvent keyEvent = new KeyEvent(0, 0, 0, 67, 0, 0, 0, 0, 6);
+        this.service.deleteLastChar();
+    }
+}

@@ -1,0 +1,35 @@
+package app.ime.spinner;
+
+import android.view.inputmethod.InputConnection;
+
+import com.allania.voicetyping.keyboard.speechtotext.converter.ime.TamilKeyboardService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Appends the picked emoji to the service buffer and commits the whole buffer at once.
+ */
+public final class EmojiSelectionListener implements i.a.a.b.b_2 {
+    public final TamilKeyboardService service;
+
+    public EmojiSelectionListener(TamilKeyboardService tamilKeyboardService) {
+        this.service = tamilKeyboardService;
+    }
+
+    @Override
+    public final void a(i.a.a.o.a emojicon) {
+        StringBuilder buffer = this.service.textBuffer;
+        Intrinsics.checkExpressionValueIsNotNull(emojicon, "emojiIcon");
+        buffer.append(emojicon.m);
+        TamilKeyboardService tamilKeyboardService = this.service;
+        InputConnection currentInputConnection = tamilKeyboardService.getCurrentInputConnection();
+        // Throws when no input connection is bound.
+        Intrinsics.checkExpressionValueIsNotNull(currentInputConnection, "currentInputConnection");
+        if (tamilKeyboardService.textBuffer.length() > 0) {
+            StringBuilder pending = tamilKeyboardService.textBuffer;
+            currentInputConnection.commitText(pending, pending.length());
+            // Clearing after the commit keeps the next emoji from re-sending earlier text.
+            tamilKeyboardService.textBuffer.setLength(0);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ime.spinner
+
+import android.view.View
+import android.widget.AdapterView
+import android.widget.TextView
+import com.allania.voicetyping.keyboard.speechtotext.converter.R
+import com.allania.voicetyping.keyboard.speechtotext.converter.ime.TamilKeyboardService
+
+class TargetSpinnerListener(val service: TamilKeyboardService) : AdapterView.OnItemSelectedListener{
+
+    override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+        val countrySelected = parent.getItemAtPosition(pos)
+        // CHANGE TEXT COLOR
+        val spContainer = service.rightSpinner!!.getChildAt(0)
+        (spContainer as TextView).setTextColor(service.resources.getColor(R.color.spinner_text))
+
+        // The position indexes country_code directly, so its order must match the spinner's items.
+        service.pendingText          = service.country_code[pos]
+        var selectedToast   = service.country.toString()
+        service.modeIndex            = pos;
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+    }
+
+}

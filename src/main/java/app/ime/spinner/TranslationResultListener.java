@@ -1,0 +1,37 @@
+package app.ime.spinner;
+
+import android.view.inputmethod.InputConnection;
+
+import com.allania.voicetyping.keyboard.speechtotext.converter.ime.TamilKeyboardService;
+
+import app.di.data.ApiRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stores each received translation on the service and types it, followed by a space.
+ */
+public final class TranslationResultListener implements ApiRepository.TranslationListener {
+    public final TamilKeyboardService service;
+
+    public TranslationResultListener(TamilKeyboardService tamilKeyboardService) {
+        this.service = tamilKeyboardService;
+    }
+
+    @Override
+    public void g(String translation, String language) {
+        Intrinsics.checkParameterIsNotNull(translation, "translation");
+        Intrinsics.checkParameterIsNotNull(language, "language");
+        TamilKeyboardService tamilKeyboardService = this.service;
+        Intrinsics.checkParameterIsNotNull(translation, "<set-?>");
+        tamilKeyboardService.emptyText = translation;
+        TamilKeyboardService tamilKeyboardService2 = this.service;
+        // The connection is fetched anew on each result so text goes to the field bound now.
+        tamilKeyboardService2.inputConnection = tamilKeyboardService2.getCurrentInputConnection();
+        InputConnection inputConnection = this.service.inputConnection;
+        // Without a connection the translation is stored but not typed.
+        if (inputConnection != null) {
+            inputConnection.commitText(this.service.emptyText + " ", 1);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.keyboard.ads;
+
+import com.allania.voicetyping.keyboard.speechtotext.converter.recyclerAds.AdLoaderLifeCycleAware;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards a loaded native ad to the callback, then logs it.
+ */
+public final class NativeAdLoadedListener implements c.e.b.d.a.c0.b.c_2 {
+    public final AdLoaderLifeCycleAware adLoader;
+    public final AdLoadCallback callback;
+
+    public NativeAdLoadedListener(AdLoaderLifeCycleAware adLoaderLifeCycleAware, AdLoadCallback adLoadCallback) {
+        this.adLoader = adLoaderLifeCycleAware;
+        this.callback = adLoadCallback;
+    }
+
+    @Override
+    public final void a(c.e.b.d.a.c0.b ad) {
+        // A null ad throws before the callback runs.
+        Intrinsics.checkParameterIsNotNull(ad, "ad");
+        // The callback is not null-checked here, so it must be non-null.
+        this.callback.onAdLoaded(ad, AdType.ADMOB_NATIVE);
+        AdLoaderLifeCycleAware adLoaderLifeCycleAware = this.adLoader;
+        adLoaderLifeCycleAware.log("AdLoaded " + AdType.ADMOB_NATIVE);
+    }
+}

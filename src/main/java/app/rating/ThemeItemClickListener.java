@@ -1,0 +1,75 @@
+package app.rating;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allania.voicetyping.keyboard.speechtotext.converter.activities.ThemeActivity;
+
+import g.b.c.g_2;
+
+import k.s.b.i_2;
+
+/**
+ * Applies a chosen theme. It stores the item's position, resets the background and gallery
+ * choices, and makes this item the only selected entry.
+ */
+public final class ThemeItemClickListener implements View.OnClickListener {
+    public final ThemeActivity themeActivity;
+    public final g_2 dialog;
+    public final i_2 item;
+
+    public ThemeItemClickListener(ThemeActivity themeActivity, i_2 item, g_2 dialog) {
+        this.themeActivity = themeActivity;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String tag = "TAG";
+        StringBuilder stringBuilder = new StringBuilder();
+        final String message = "launchCustom:  myposition  ";
+        stringBuilder.append(message);
+        stringBuilder.append(item.m);
+
+        boolean off = false;
+        boolean on = true;
+        Log.e(tag, stringBuilder.toString());
+        SharedPreferences.Editor editor = themeActivity.getSharedPreferences("sharepref", 0).edit();
+        final String themePositionKey = "themePosition";
+        editor.putInt(themePositionKey, item.m);
+        final String backgroundPositionKey = "backgroundPosition";
+        // A backgroundPosition of -1 plus these flags record that a theme, not a background or
+        // gallery image, is the active choice.
+        editor.putInt(backgroundPositionKey, -1);
+        final String fromThemeKey = "FromTheme";
+        editor.putBoolean(fromThemeKey, on);
+        final String fromBackgroundKey = "fromBackground";
+        editor.putBoolean(fromBackgroundKey, off);
+        final String galleryImageKey = "galleryImage";
+        editor.putBoolean(galleryImageKey, off);
+        editor.apply();
+        editor.commit();
+        Toast.makeText(themeActivity, "Theme Applied Successfully", 0).show();
+        dialog.dismiss();
+        // Every flag is cleared first, so exactly one item ends up selected. item.m must be a
+        // valid index into themeList.
+        int size = themeActivity.themeList.size();
+        for (int i = 0; i < size; i++) {
+            themeActivity.themeList.get(i).selected = false;
+        }
+        themeActivity.themeList.get(item.m).selected = on;
+        RecyclerView.d adapter = themeActivity.adapter;
+        // A null adapter throws only after the preferences and selection flags have already
+        // changed.
+        if (adapter == null) {
+            k.s.b.g_2.j("adapter");
+            throw null;
+        }
+        adapter.m.b();
+    }
+}

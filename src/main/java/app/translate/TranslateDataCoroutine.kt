@@ -1,0 +1,69 @@
+package app.translate
+
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.json.JSONArray
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+
+class TranslateDataCoroutine(val request: TranslationRequest?, val callback: TranslationCallback){
+    suspend fun run(scope: CoroutineScope) {
+        var data: String? = null
+        // The network work runs on the IO dispatcher and is awaited, so data is fully set before
+        // the result check below.
+        GlobalScope.async(Dispatchers.IO) {
+            request?.run {
+                // An ampersand would end the q parameter early, so it becomes "^~^". Newlines
+                // become "~~" and spaces "%20" below.
+                val inputString  = this.inputText!!.trim { it <= ' ' }.replace("&","^~^")
+                val inputCoded   = inputString.replace("\n","~~").trim { it <= ' ' }.replace(" ","%20")
+                val inputfrom    = this.extraText
+                val inputto      = this.outputCode
+
+                var finalOutput = ""
+                try {
+                    val link = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=$inputfrom&tl=$inputto&dt=t&q=$inputCoded&ie=UTF-8&oe=UTF-8"
+                    val urlCon = URL(link)
+                    val hwCon = urlCon.openConnection() as HttpURLConnection
+                    hwCon.setRequestProperty("User-Agent", "Mozilla/5.0")
+                    val inputReader = BufferedReader(InputStreamReader(hwCon.inputStream))
+                    val response = StringBuilder()
+                    var inputLine = inputReader.readLine()
+                    while (inputLine != null) {
+                        response.append(inputLine)
+                        inputLine = inputReader.readLine()
+                    }
+                    inputReader.close()
+                    var responseString = response.toString()
+                    var jsonArray = JSONArray(responseString)
+                    // Element 0 of the response holds one array per translated segment. Element 0
+                    // of each segment is its text, joined in order.
+                    jsonArray = jsonArray.get(0) as JSONArray
+                    val jsonArray3 = jsonArray
+                    for (i in 0 until jsonArray3.length()) {
+                        (jsonArray3.get(i) as JSONArray)[0].toString().also { responseString = it }
+                        finalOutput += responseString
+                    }
+                }catch (e: Exception){
+                    // a failed request or response keeps whatever was collected so far
+                }
+                data = finalOutput
+            }
+
+            Log.e("TAG", "onTranslationData: $data", )
+        }.await()
+
+        // Both a null request and a failure before any segment arrives end up here.
+        if (data.isNullOrEmpty()){
+            callback.onInputChanged("failed to translate")
+        }
+        else{
+            callback.onOutputChanged(data!!)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.adapter;
+
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.dictionary.ui.DictionaryFragment;
+import app.dictionary.ui.HomeFragment;
+import app.dictionary.ui.SettingFragment;
+import app.dictionary.ui.TranslateFragment;
+import g.l.b.m_2;
+import g.l.b.r;
+import k.s.b.g_2;
+
+public final class FourTabPagerAdapter extends FragmentStateAdapter {
+
+    @Override
+    public m_2 p(int position) {
+        // Tabs in order are home, dictionary, translate and settings; out-of-range positions fall
+        // back to HomeFragment, the same as 0.
+        switch (position) {
+            case 0:
+                return new HomeFragment();
+            case 1:
+                return new DictionaryFragment();
+            case 2:
+                return new TranslateFragment();
+            case 3:
+                return new SettingFragment();
+            default:
+                return new HomeFragment();
+        }
+    }
+
+    @Override
+    public int c() {
+        return 4;
+    }
+
+    public FourTabPagerAdapter(r fragmentActivity) {
+        super(fragmentActivity);
+        g_2.f(fragmentActivity, "fragmentActivity");
+    }
+}

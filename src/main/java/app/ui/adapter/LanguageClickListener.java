@@ -1,0 +1,56 @@
+package app.ui.adapter;
+
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.settings.LanguageSelectListener;
+import k.s.b.g_2;
+
+public final class LanguageClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        SharedPreferences sharedPreferences = this.preferences;
+        SharedPreferences.Editor editor;
+        (editor = sharedPreferences.edit()).putInt("languagePosition", this.position);
+        editor.apply();
+        editor.commit();
+        ImageView imageView = this.holder.binding.selectIv;
+        g_2.b(imageView, "holder.binding.selectIv");
+        imageView.setVisibility(0);
+        long eTime = SystemClock.elapsedRealtime();
+
+        // Ignore taps repeated within one second
+        if ((eTime - this.dialog.selectionId) < 1000L)
+            return;
+        // selectionId holds the elapsedRealtime millis of the last accepted tap, not an id.
+        this.dialog.selectionId = SystemClock.elapsedRealtime();
+        LanguageSelectListener listener = this.dialog.languageSelector;
+        // The listener gets its item from filteredLanguages, while the flags below are set in
+        // languages, both at the same position.
+        if (listener != null)
+            listener.onLanguageSelected((this.dialog.filteredLanguages.get(this.position)),
+                    (this.position));
+        // Every flag is cleared first, so exactly one language ends up selected.
+        int langSize = this.dialog.languages.size();
+        for (int i = 0; i < langSize; i++)
+            (this.dialog.languages.get(i)).setSelectedLng(false);
+
+        (this.dialog.languages.get(this.position)).setSelectedLng(true);
+        this.dialog.m.b();
+    }
+
+    public LanguageClickListener(LanguageAdapter dialog, SharedPreferences preferences, int position, LanguageAdapter.LanguageViewHolder holder) {
+        super();
+        this.dialog = dialog;
+        this.preferences = preferences;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    public final LanguageAdapter dialog;
+    public final SharedPreferences preferences;
+    public final int position;
+    public final LanguageAdapter.LanguageViewHolder holder;
+}

@@ -1,0 +1,74 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.allania.voicetyping.keyboard.speechtotext.converter.R;
+
+import k.s.b.g_2;
+
+/**
+ * Binds logos[position] into each row's icon and reports taps to themes with that same position.
+ */
+public final class ThemeAdapter extends RecyclerView.d<RecyclerView.a0> {
+    public ThemeAdapter(Context context, int[] logos, ThemeSelectListener themes) {
+        super();
+        g_2.f(context, "context");
+        g_2.f(logos, "logos");
+        g_2.f(themes, "themes");
+        this.logos = logos;
+        this.themes = themes;
+    }
+
+    /**
+     * Holds drawable resource ids for setImageResource; the array is stored as passed, so later
+     * changes show on the next bind.
+     */
+    public int logos[];
+    public ThemeSelectListener themes;
+
+    @Override
+    public int c() {
+        return logos.length;
+    }
+
+    @Override
+    public void h(RecyclerView.a0 holder, int position) {
+        g_2.f(holder, "holder");
+        View itemView2 = holder.b;
+        g_2.b(itemView2, "holder.itemView");
+        ((RoundedImageView) itemView2.findViewById(R.id.icon)).setImageResource(logos[position]);
+
+        // A new listener on every bind captures the current position, so a recycled row reports
+        // the item it now shows.
+        View itemView3 = holder.b;
+        g_2.b(itemView3, "holder.itemView");
+        ((RoundedImageView) itemView3.findViewById(R.id.icon)).setOnClickListener(new ThemeClickListener(this, position));
+    }
+
+    @Override
+    public RecyclerView.a0 i(ViewGroup parent, int paramInt) {
+        g_2.f(parent, "parent");
+        // attachToRoot is false so the view comes back unattached; the RecyclerView adds it to
+        // parent itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_list_item, parent, false);
+        g_2.b(view, "view");
+        return new ThemeViewHolder(view);
+    }
+
+    public static final class ThemeViewHolder extends RecyclerView.a0 {
+        public ThemeViewHolder(View itemView) {
+            super(itemView);
+            g_2.f(itemView, "itemView");
+        }
+    }
+
+    public interface ThemeSelectListener {
+        void onThemeSelected(int position);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.adapter;
+
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.dictionary.ui.DictionaryHistoryFragment;
+import app.dictionary.ui.HistoryFragment;
+import app.dictionary.ui.HomeFragment;
+import g.l.b.m_2;
+import g.l.b.r;
+import k.s.b.g_2;
+
+public final class TwoTabPagerAdapter extends FragmentStateAdapter {
+
+    @Override
+    public int c() {
+        return 2;
+    }
+
+    @Override
+    public m_2 p(int position) {
+        // Position 0 is history and 1 is dictionary history; any other position yields
+        // HomeFragment rather than failing.
+        switch (position) {
+            case 0:
+                return new HistoryFragment();
+            case 1:
+                return new DictionaryHistoryFragment();
+            default:
+                return new HomeFragment();
+        }
+    }
+
+    public TwoTabPagerAdapter(r fragmentActivity) {
+        super(fragmentActivity);
+        g_2.f(fragmentActivity, "fragmentActivity");
+    }
+}

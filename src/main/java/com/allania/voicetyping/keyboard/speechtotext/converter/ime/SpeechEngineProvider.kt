@@ -1,0 +1,24 @@
+package com.allania.voicetyping.keyboard.speechtotext.converter.ime
+
+import android.content.ComponentCallbacks
+
+import app.settings.SettingsManager
+
+import i.a.a.q
+
+import k.s.a.a
+import k.s.b.h_2
+
+// Lazily resolves the SettingsManager from the root scope of the DI container.
+class SpeechEngineProvider(
+    private val callbacks: ComponentCallbacks,
+    qualifier: n.a.c.n.a?,
+    parameters: a<*>?
+) :
+    h_2(0), a<SettingsManager> {
+    override fun b(): SettingsManager {
+        // Every call performs a fresh container lookup with no qualifier or parameters, so nothing
+        // is cached here.
+        return callbacks.q().a.c().a(SettingsManager::class, null, null)
+    }
+}

@@ -1,0 +1,56 @@
+package com.allania.voicetyping.keyboard.speechtotext.converter.utilities;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import g.b.h.k_2;
+
+public final class CutCopyPasteEditText extends k_2 {
+    public CutCopyPasteListener listener;
+
+    public interface CutCopyPasteListener {
+        void onCopy();
+
+        void onCut();
+
+        void onPaste();
+    }
+
+    /**
+     * super runs first, so the listener fires after the menu action has taken effect. The return
+     * value is always super's.
+     */
+    @Override // g.b.h.k_2
+    public boolean onTextContextMenuItem(int i) {
+        boolean onTextContextMenuItem = super.onTextContextMenuItem(i);
+        // Ids other than the three matched here get no callback and reach only super.
+        if (i == 16908320) {
+            CutCopyPasteListener cutCopyPasteListener = this.listener;
+            if (cutCopyPasteListener != null) {
+                cutCopyPasteListener.onCut();
+            }
+        } else if (i == 16908321) {
+            CutCopyPasteListener cutCopyPasteListener2 = this.listener;
+            if (cutCopyPasteListener2 != null) {
+                cutCopyPasteListener2.onCopy();
+            }
+        } else if (i == 16908322) {
+            CutCopyPasteListener cutCopyPasteListener3 = this.listener;
+            if (cutCopyPasteListener3 != null) {
+                cutCopyPasteListener3.onPaste();
+            }
+        }
+        return onTextContextMenuItem;
+    }
+
+    public CutCopyPasteEditText(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    /**
+     * Passing null removes the listener, and the callbacks are then skipped.
+     */
+    public final void setOnCutCopyPasteListener(CutCopyPasteListener cutCopyPasteListener) {
+        this.listener = cutCopyPasteListener;
+    }
+}

@@ -1,0 +1,44 @@
+package e.a;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public final class c0<T> extends e.a.a.q<T> {
+    public static final AtomicIntegerFieldUpdater q = AtomicIntegerFieldUpdater.newUpdater(c0.class, "_decision");
+    public volatile int _decision = 0;
+
+    /**
+     * _decision moves from 0 to 2 by CAS and returns. If it is 1, the state is dispatched below.
+     * Any other nonzero value throws "Already resumed".
+     */
+    @Override
+    public void P(Object state) {
+        int resumed;
+        while (true) {
+            int decision = _decision;
+            resumed = 0;
+            if (decision != 0) {
+                if (decision != 1) {
+                    throw new IllegalStateException("Already resumed".toString());
+                }
+                break;
+            }
+            if (q.compareAndSet(this, 0, 2)) {
+                resumed = 1;
+                break;
+            }
+        }
+        if (resumed != 0) {
+            return;
+        }
+        e.a.a.h_2.b(i.a.a.m_2.w(p), i.a.a.m_2.L(state, p), null, 2);
+    }
+
+    public c0(k.q.f_2 context, k.q.d<? super T> delegate) {
+        super(context, delegate);
+    }
+
+    @Override
+    public void f(Object state) {
+        P(state);
+    }
+}

@@ -1,0 +1,5 @@
+package e.a;
+
+public interface g0 {
+    void e();
+}

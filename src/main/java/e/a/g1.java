@@ -1,0 +1,21 @@
+package e.a;
+
+public final class g1 extends e.a.a.i_2 implements t0 {
+    @Override
+    public boolean a() {
+        return true;
+    }
+
+    /**
+     * Returns itself, so d() never yields a different object.
+     */
+    @Override
+    public g1 d() {
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return super.toString();
+    }
+}
