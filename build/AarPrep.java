@@ -32,7 +32,7 @@ public class AarPrep {
         String stamp = stamp(aars);
         Path stampFile = aarDir.resolve(".stamp");
         if (Files.exists(stampFile) && Files.readString(stampFile).equals(stamp)
-                && Files.exists(target.resolve("classes/" + appPackage.replace('.', '/') + "/R.class"))) {
+                && Files.exists(target.resolve("generated-sources/aapt/" + appPackage.replace('.', '/') + "/R.java"))) {
             System.out.println("[AarPrep] up to date");
             return;
         }
