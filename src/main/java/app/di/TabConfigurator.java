@@ -13,11 +13,11 @@ public final class TabConfigurator implements c.e.b.e.a0.e_2.b {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
+    public final void a(TabLayout.Tab tab, int position) {
         g_2.f(tab, "tab");
 
         // position indexes tabTitles directly. Fewer titles than tabs throws
         // ArrayIndexOutOfBoundsException.
-        tab.c(this.activity.tabTitles[position]);
+        tab.setText(this.activity.tabTitles[position]);
     }
 }

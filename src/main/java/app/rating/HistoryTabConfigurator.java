@@ -19,8 +19,8 @@ public final class HistoryTabConfigurator implements e_2.b {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab, int i) {
+    public final void a(TabLayout.Tab tab, int i) {
         g_2.f(tab, "tab");
-        tab.c(this.activity.tabTitles[i]);
+        tab.setText(this.activity.tabTitles[i]);
     }
 }

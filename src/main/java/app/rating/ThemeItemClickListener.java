@@ -63,13 +63,13 @@ public final class ThemeItemClickListener implements View.OnClickListener {
             themeActivity.themeList.get(i).selected = false;
         }
         themeActivity.themeList.get(item.m).selected = on;
-        RecyclerView.d adapter = themeActivity.adapter;
+        RecyclerView.Adapter adapter = themeActivity.adapter;
         // A null adapter throws only after the preferences and selection flags have already
         // changed.
         if (adapter == null) {
             k.s.b.g_2.j("adapter");
             throw null;
         }
-        adapter.m.b();
+        adapter.notifyDataSetChanged();
     }
 }

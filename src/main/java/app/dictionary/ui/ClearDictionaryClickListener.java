@@ -68,7 +68,7 @@ public final class ClearDictionaryClickListener implements View.OnClickListener 
             m_2.V(result);
             // Without a context the delete is skipped, but the dialog is still dismissed and the
             // adapter still notified.
-            Context context = fragment.t();
+            Context context = fragment.getContext();
             if (context != null) {
                 if (fragment.historyViewModel != null) {
                     g_2.b(context, "it");
@@ -103,9 +103,9 @@ public final class ClearDictionaryClickListener implements View.OnClickListener 
             // These steps come after the delete, inside the task. A null dictionaryAdapter throws
             // after the rows are already gone.
             dialog.dismiss();
-            RecyclerView.d adapter = fragment.dictionaryAdapter;
+            RecyclerView.Adapter adapter = fragment.dictionaryAdapter;
             if (adapter != null) {
-                adapter.m.b();
+                adapter.notifyDataSetChanged();
                 return n_2.a;
             }
             g_2.j("dicHistoryAdapter");

@@ -56,6 +56,6 @@ public final class LanguageSelectRunnable implements Runnable {
             Log.e(fragment.TAG, "onPassData:  call for conversation ");
         }
         // This runs on every path, including when no callback fired.
-        fragment.R0();
+        fragment.dismiss();
     }
 }

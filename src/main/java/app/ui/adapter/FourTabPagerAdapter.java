@@ -1,19 +1,19 @@
 package app.ui.adapter;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.dictionary.ui.DictionaryFragment;
 import app.dictionary.ui.HomeFragment;
 import app.dictionary.ui.SettingFragment;
 import app.dictionary.ui.TranslateFragment;
-import g.l.b.m_2;
-import g.l.b.r;
 import k.s.b.g_2;
 
 public final class FourTabPagerAdapter extends FragmentStateAdapter {
 
     @Override
-    public m_2 p(int position) {
+    public Fragment createFragment(int position) {
         // Tabs in order are home, dictionary, translate and settings; out-of-range positions fall
         // back to HomeFragment, the same as 0.
         switch (position) {
@@ -31,11 +31,11 @@ public final class FourTabPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return 4;
     }
 
-    public FourTabPagerAdapter(r fragmentActivity) {
+    public FourTabPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         g_2.f(fragmentActivity, "fragmentActivity");
     }

@@ -38,7 +38,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             (this.dialog.languages.get(i)).setSelectedLng(false);
 
         (this.dialog.languages.get(this.position)).setSelectedLng(true);
-        this.dialog.m.b();
+        this.dialog.notifyDataSetChanged();
     }
 
     public LanguageClickListener(LanguageAdapter dialog, SharedPreferences preferences, int position, LanguageAdapter.LanguageViewHolder holder) {

@@ -15,7 +15,7 @@ import k.s.b.g_2;
 /**
  * Binds logos[position] into each row's icon and reports taps to themes with that same position.
  */
-public final class ThemeAdapter extends RecyclerView.d<RecyclerView.a0> {
+public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ThemeAdapter(Context context, int[] logos, ThemeSelectListener themes) {
         super();
         g_2.f(context, "context");
@@ -33,26 +33,26 @@ public final class ThemeAdapter extends RecyclerView.d<RecyclerView.a0> {
     public ThemeSelectListener themes;
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return logos.length;
     }
 
     @Override
-    public void h(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         g_2.f(holder, "holder");
-        View itemView2 = holder.b;
+        View itemView2 = holder.itemView;
         g_2.b(itemView2, "holder.itemView");
         ((RoundedImageView) itemView2.findViewById(R.id.icon)).setImageResource(logos[position]);
 
         // A new listener on every bind captures the current position, so a recycled row reports
         // the item it now shows.
-        View itemView3 = holder.b;
+        View itemView3 = holder.itemView;
         g_2.b(itemView3, "holder.itemView");
         ((RoundedImageView) itemView3.findViewById(R.id.icon)).setOnClickListener(new ThemeClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.a0 i(ViewGroup parent, int paramInt) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int paramInt) {
         g_2.f(parent, "parent");
         // attachToRoot is false so the view comes back unattached; the RecyclerView adds it to
         // parent itself.
@@ -61,7 +61,7 @@ public final class ThemeAdapter extends RecyclerView.d<RecyclerView.a0> {
         return new ThemeViewHolder(view);
     }
 
-    public static final class ThemeViewHolder extends RecyclerView.a0 {
+    public static final class ThemeViewHolder extends RecyclerView.ViewHolder {
         public ThemeViewHolder(View itemView) {
             super(itemView);
             g_2.f(itemView, "itemView");

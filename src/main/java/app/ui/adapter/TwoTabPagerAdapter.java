@@ -1,23 +1,23 @@
 package app.ui.adapter;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.dictionary.ui.DictionaryHistoryFragment;
 import app.dictionary.ui.HistoryFragment;
 import app.dictionary.ui.HomeFragment;
-import g.l.b.m_2;
-import g.l.b.r;
 import k.s.b.g_2;
 
 public final class TwoTabPagerAdapter extends FragmentStateAdapter {
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return 2;
     }
 
     @Override
-    public m_2 p(int position) {
+    public Fragment createFragment(int position) {
         // Position 0 is history and 1 is dictionary history; any other position yields
         // HomeFragment rather than failing.
         switch (position) {
@@ -30,7 +30,7 @@ public final class TwoTabPagerAdapter extends FragmentStateAdapter {
         }
     }
 
-    public TwoTabPagerAdapter(r fragmentActivity) {
+    public TwoTabPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         g_2.f(fragmentActivity, "fragmentActivity");
     }

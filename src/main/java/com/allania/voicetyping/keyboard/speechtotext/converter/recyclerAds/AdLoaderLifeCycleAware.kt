@@ -33,7 +33,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import g.b.h.n_2
 import g.o.e0.a
-import g.o.l_2
+import androidx.lifecycle.LifecycleOwner
 import i.a.a.m_2
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +52,7 @@ class AdLoaderLifeCycleAware(
     private val clearAdsOnRelease: Boolean,
     private val adLoaderTag: String,
     private var loggingEnabled: Boolean,
-    lifecycleOwner: l_2
+    lifecycleOwner: LifecycleOwner
 ) : LifeCycleObserver(lifecycleOwner) {
 
     /**
@@ -78,7 +78,7 @@ class AdLoaderLifeCycleAware(
      */
     init {
         detach()
-        owner.a().a(this)
+        owner.lifecycle.addObserver(this)
     }
 
 

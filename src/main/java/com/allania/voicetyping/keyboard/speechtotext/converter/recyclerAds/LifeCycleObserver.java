@@ -1,45 +1,44 @@
 package com.allania.voicetyping.keyboard.speechtotext.converter.recyclerAds;
 
-import g.o.h_2;
-import g.o.k_2;
-import g.o.l_2;
-import g.o.m_2;
-import g.o.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import k.s.b.g_2;
 
 /**
  * Every lifecycle handler here is empty, so a subclass must override one to act on that event.
  */
-public class LifeCycleObserver implements k_2 {
-    public final l_2 owner;
+public class LifeCycleObserver implements LifecycleObserver {
+    public final LifecycleOwner owner;
 
-    public LifeCycleObserver(l_2 owner) {
+    public LifeCycleObserver(LifecycleOwner owner) {
         g_2.f(owner, "owner");
         this.owner = owner;
     }
 
-    @t(h_2.a.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
     }
 
-    @t(h_2.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
     }
 
-    @t(h_2.a.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
     }
 
-    @t(h_2.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
     }
 
-    @t(h_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
     }
 
-    @t(h_2.a.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
     }
 
@@ -49,9 +48,7 @@ public class LifeCycleObserver implements k_2 {
      */
     public final void detach() {
         try {
-            m_2 registry = (m_2) this.owner.a();
-            registry.d("removeObserver");
-            registry.a_4.m(this);
+            this.owner.getLifecycle().removeObserver(this);
         } catch (Throwable e) {
             i.a.a.m_2.l(e);
         }
