@@ -42,7 +42,8 @@ import app.ads.BannerHolder
 import app.ads.DetailedAdLoadedListener
 import app.ads.NoOpRunnable
 import app.ads.ShimmerHideCallback
-import com.allania.voicetyping.keyboard.speechtotext.converter.api.ApiRepository
+import app.api.ApiRepository
+import app.ime.spinner.*
 import app.settings.ReservedPlaceholder
 import app.settings.SettingsManager
 import com.airbnb.lottie.LottieAnimationView
@@ -73,14 +74,14 @@ class TamilKeyboardService : InputMethodService(), KeyboardView.OnKeyboardAction
 
     var inputView: View? = null
     var keyboardView: KeyboardView? = null
-    var inputEditText: CutCopyPasteEditText? = null
-    var inputBuffer: StringBuilder = StringBuilder()
+    @JvmField var inputEditText: CutCopyPasteEditText? = null
+    @JvmField var textBuffer: StringBuilder = StringBuilder()
     /**
      * Mirror of inputEditText's text. Keys in field mode append here and rewrite the field from
      * it, and deletes apply the field's indices to it, so the two must stay equal.
      */
     var composingText: StringBuilder = StringBuilder()
-    var emptyText: String = ""
+    @JvmField var emptyText: String = ""
     var tamilKeyboard: Keyboard? = null
     var numericKeyboard: Keyboard? = null
     var symbolsKeyboard: Keyboard? = null
@@ -127,12 +128,12 @@ class TamilKeyboardService : InputMethodService(), KeyboardView.OnKeyboardAction
     var pendingText: String?= null
     var languageTag:String?= null
     var pendingCount = 0
-    var loader:l_2 ?= null
+    @JvmField var loader:l_2 ?= null
     /**
      * Counts space presses handed to PendingPunctuationCommitter. It is raised in onKey.
      */
-    var spaceCount = 0
-    var inputConnection: InputConnection?= null
+    @JvmField var spaceCount = 0
+    @JvmField var inputConnection: InputConnection?= null
     var modeIndex=0
     var backgroundUriString:String ?= null
     var preferences: SharedPreferences? = null
@@ -944,7 +945,7 @@ private fun applyThemeKeyboard(keyboardId: Int, background: Int, closeIcon: Int,
                        if (adContainerx!=null){
                           val bannerHolder = BannerHolder(this, adContainerx)
                            val adLoadListener = ShimmerHideCallback(this, parentFrameLayout, R.layout.keyboard_native_ad, shimmerVieww)
-                           val loadFailLogger: AdLoadFailLogger = AdLoadFailLogger.instance
+                           val loadFailLogger: AdLoadFailLogger = AdLoadFailLogger.INSTANCE
                            val holderContext = bannerHolder.context
                            val builder = e_2.a(holderContext, holderContext.resources.getString(R.string.admob_keyboard_native_ad_id))
                            builder.b(DetailedAdLoadedListener(bannerHolder, R.layout.keyboard_native_ad, parentFrameLayout))
@@ -973,7 +974,7 @@ private fun applyThemeKeyboard(keyboardId: Int, background: Int, closeIcon: Int,
 
 
                     } else {
-                        Handler(Looper.getMainLooper()).postDelayed(NoOpRunnable.instance, 3000)
+                        Handler(Looper.getMainLooper()).postDelayed(NoOpRunnable.INSTANCE, 3000)
                     }
                     }
                 }
