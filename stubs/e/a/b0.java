@@ -1,0 +1,8 @@
+// Stand-in for kotlinx.coroutines.DeferredCoroutine (V = await$suspendImpl), compile-level only for e/a/a0.
+package e.a;
+
+public class b0 {
+    public static Object V(b0 deferred, k.q.d<?> frame) {
+        throw new UnsupportedOperationException();
+    }
+}
