@@ -8,7 +8,7 @@ import app.keyboard.models.KeyValueModel;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.AppClass;
 
-import kotlinx.coroutines.x;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import k.s.b.g_2;
 
 @k.q.j.a.e_2(c = "com.allania.voicetyping.keyboard.speechtotext.converter.AppClass$onCreate$1$1", f = "AppClass.kt", l = {}, m = "invokeSuspend")
 public final class SuggestionLoader extends h_2 implements p {
-    public x scope;
+    public CoroutineScope scope;
     public final OnCreateOwner owner;
 
     public SuggestionLoader(OnCreateOwner onCreateOwner, d completion) {
@@ -32,13 +32,13 @@ public final class SuggestionLoader extends h_2 implements p {
     public final d<n_2> a(Object obj, d<?> completion) {
         g_2.f(completion, "completion");
         SuggestionLoader suggestionLoader = new SuggestionLoader(this.owner, completion);
-        suggestionLoader.scope = (x) obj;
+        suggestionLoader.scope = (CoroutineScope) obj;
         return (d) suggestionLoader;
     }
 
     @Override
     public final Object f(Object obj, Object completion) {
-        return ((SuggestionLoader) a(obj, (d<?>) completion)).h(n_2.a);
+        return ((SuggestionLoader) (d) a(obj, (d<?>) completion)).h(n_2.a);
     }
 
     @Override

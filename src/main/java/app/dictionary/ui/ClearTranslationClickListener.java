@@ -14,9 +14,9 @@ import app.history.db.HistoryDatabaseHolder;
 import com.allania.voicetyping.keyboard.speechtotext.converter.R;
 import com.allania.voicetyping.keyboard.speechtotext.converter.roomdatabase.HistoryDatabase;
 
-import kotlinx.coroutines.f0;
-import kotlinx.coroutines.r0;
-import kotlinx.coroutines.x;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import i.a.a.m_2;
 
@@ -38,7 +38,7 @@ public final class ClearTranslationClickListener implements View.OnClickListener
     // Coroutine body that clears the stored translation history and refreshes the list
     @e_2(c = "com.allania.voicetyping.keyboard.speechtotext.converter.fragments.TranslationHistory$alertDialog$2$1", f = "TranslationHistory.kt", l = {}, m = "invokeSuspend")
     public final class ClearHistoryTask extends h_2 implements p {
-        public x p$;
+        public CoroutineScope p$;
 
         public ClearHistoryTask(d completion) {
             super(2, completion);
@@ -48,7 +48,7 @@ public final class ClearTranslationClickListener implements View.OnClickListener
         public final d<n_2> a(Object value, d<?> completion) {
             g_2.f(completion, "completion");
             ClearHistoryTask task = new ClearHistoryTask(completion);
-            task.p$ = (x) value;
+            task.p$ = (CoroutineScope) value;
             return (d<n_2>) (d) task;
         }
 
@@ -57,7 +57,7 @@ public final class ClearTranslationClickListener implements View.OnClickListener
             d completion = (d) continuation;
             g_2.f(completion, "completion");
             ClearHistoryTask task = new ClearHistoryTask(completion);
-            task.p$ = (x) value;
+            task.p$ = (CoroutineScope) value;
             n_2 unit = n_2.a;
             task.h(unit);
             return unit;
@@ -122,7 +122,7 @@ public final class ClearTranslationClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // The views below change immediately without waiting for the delete: 8 is GONE for the
         // list and 0 is VISIBLE for the empty-state image.
-        m_2.B(r0.m, f0.b_3, 0, new ClearHistoryTask(null), 2, null);
+        m_2.B(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new ClearHistoryTask(null), 2, null);
         ViewGroup recyclerView = (RecyclerView) fragment.findCachedViewById(R.id.translation_history_rv);
         g_2.b(recyclerView, "translation_history_rv");
         recyclerView.setVisibility(8);
