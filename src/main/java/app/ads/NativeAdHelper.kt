@@ -35,7 +35,7 @@ class NativeAdHelper(activity: Context){
         // Starting the shimmer placeholder is best effort; any exception is swallowed so the
         // request still goes out.
         try {
-            shimmerLayout?.b()
+            shimmerLayout?.startShimmer()
             shimmerLayout?.setVisibility(View.VISIBLE)
         }
         catch (e: Exception){
@@ -71,7 +71,7 @@ class NativeAdHelper(activity: Context){
     private class ShimmerAdListener(private val helper: NativeAdHelper, private val shimmerLayout: ShimmerFrameLayout? = null): b.c_2{
         override fun a(unifiedNativeAd: b) {
             try {
-                shimmerLayout!!.c()
+                shimmerLayout!!.stopShimmer()
                 shimmerLayout.setVisibility(View.GONE)
             }
             catch (e: Exception){

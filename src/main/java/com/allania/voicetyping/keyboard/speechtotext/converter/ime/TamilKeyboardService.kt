@@ -350,8 +350,7 @@ class TamilKeyboardService : InputMethodService(), KeyboardView.OnKeyboardAction
 
 
         lottieView!!.setAnimation("mic_animation.json")
-        lottieView!!.g()
-        lottieView!!.u.o.repeatCount=ValueAnimator.INFINITE
+        lottieView!!.playAnimation()
         lottieView!!.repeatCount=ValueAnimator.INFINITE
 
         emojiButton?.setOnClickListener(KeyboardClickListener(5, this))
@@ -937,7 +936,7 @@ private fun applyThemeKeyboard(keyboardId: Int, background: Int, closeIcon: Int,
                     val shimmerVieww = shimmerView
                     if (shimmerVieww != null) {
                     val adContainerx = adContainer
-                    shimmerVieww.b()
+                    shimmerVieww.startShimmer()
                     // The shimmer is shown as a placeholder before the request is made.
                     shimmerVieww.visibility = View.VISIBLE
                     if (MainActivity().canShowAds(this) == true) {

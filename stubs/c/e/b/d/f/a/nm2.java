@@ -1,0 +1,36 @@
+// Stand-in for Google Mobile Ads: the internal native AdLoader builder under its obfuscated name
+// (g6 = native-ad listener, M5 = AdListener, R1 = options, D1 = build). The built loader is this
+// same object: its s1 (loadAd) posts the no-fill error, code 3, to the AdListener on the main thread.
+package c.e.b.d.f.a;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import c.e.b.d.a.c_2;
+import c.e.b.d.a.o;
+
+public class nm2 {
+    private c_2 adListener;
+
+    public void g6(ne listener) {
+    }
+
+    public void M5(vk2 listener) {
+        adListener = listener.a;
+    }
+
+    public void R1(v2 options) {
+    }
+
+    public nm2 D1() {
+        return this;
+    }
+
+    public void s1(Object request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null) {
+                adListener.r(new o(3, "No fill."));
+            }
+        });
+    }
+}
