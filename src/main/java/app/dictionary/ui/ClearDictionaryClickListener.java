@@ -88,7 +88,7 @@ public final class ClearDictionaryClickListener implements View.OnClickListener 
                     HistoryDatabase database = HistoryDatabase.instance;
                     // The same instance is published to HistoryDatabaseHolder for other users of
                     // the database.
-                    HistoryDatabaseHolder.dbInstance = database;
+                    HistoryDatabaseHolder.historyDatabaseBackup = database;
                     if (database != null) {
                         HistoryDao historyDao = database.historyDao();
                         if (historyDao != null) {
@@ -100,10 +100,10 @@ public final class ClearDictionaryClickListener implements View.OnClickListener 
                     throw null;
                 }
             }
-            // These steps come after the delete, inside the task. A null dictionaryAdapter throws
+            // These steps come after the delete, inside the task. A null dicHistoryAdapter throws
             // after the rows are already gone.
             dialog.dismiss();
-            RecyclerView.Adapter adapter = fragment.dictionaryAdapter;
+            RecyclerView.Adapter adapter = fragment.dicHistoryAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
                 return n_2.a;

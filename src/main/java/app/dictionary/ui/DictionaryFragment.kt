@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ads.NativeAdHelper
 import app.api.ApiRepository
 import app.history.model.DictionaryItem
-import app.history.viewmodel.HistoryViewModel
+import app.viewmodel.HistoryViewModel
 import app.keyboard.models.KeyValueModel
 import app.keyboard.models.TextPairModel
 import app.settings.AdTimeHolder
@@ -353,9 +353,9 @@ class DictionaryFragment : Fragment(), TextToSpeech.OnInitListener ,ApiRepositor
                                 fragment.historyViewModel.saveItem(
                                     it,
                                     DictionaryItem(
-                                        `in` = (fragment.findViewCached(R.id.inputTextTV) as TextView).text.toString(),
-                                        english = (fragment.findViewCached(R.id.outputTextTV) as TextView).text.toString(),
-                                        isFavourite = false
+                                        (fragment.findViewCached(R.id.inputTextTV) as TextView).text.toString(),
+                                        (fragment.findViewCached(R.id.outputTextTV) as TextView).text.toString(),
+                                        false
                                     )
                                 )
                             }
@@ -388,9 +388,9 @@ class DictionaryFragment : Fragment(), TextToSpeech.OnInitListener ,ApiRepositor
                             historyViewModel.saveItem(
                                 it,
                                 DictionaryItem(
-                                    `in` = (findViewCached(R.id.inputTextTV) as TextView).text.toString(),
-                                    english = (findViewCached(R.id.outputTextTV) as TextView).text.toString(),
-                                    isFavourite = false
+                                    (findViewCached(R.id.inputTextTV) as TextView).text.toString(),
+                                    (findViewCached(R.id.outputTextTV) as TextView).text.toString(),
+                                    false
                                 )
                             )
                         }
@@ -463,9 +463,9 @@ class DictionaryFragment : Fragment(), TextToSpeech.OnInitListener ,ApiRepositor
                         historyViewModel.saveItem(
                             it,
                             DictionaryItem(
-                                `in` = (findViewCached(R.id.inputTextTV) as TextView).text.toString(),
-                                english = (findViewCached(R.id.outputTextTV) as TextView).text.toString(),
-                                isFavourite = false
+                                (findViewCached(R.id.inputTextTV) as TextView).text.toString(),
+                                (findViewCached(R.id.outputTextTV) as TextView).text.toString(),
+                                false
                             )
                         )
                     }

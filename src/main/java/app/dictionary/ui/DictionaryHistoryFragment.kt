@@ -96,7 +96,8 @@ class DictionaryHistoryFragment : Fragment() {
                 }
                 // dicHistoryAdapter is assigned further down in this block, and this callback
                 // needs it set before it runs.
-                dicHistoryAdapter.submitList(list)
+                dicHistoryAdapter.userList = datalist
+                dicHistoryAdapter.notifyDataSetChanged()
                 // An empty list never receives empty entries, so an empty table always shows the
                 // no-history image.
                 if (list.isEmpty()) {
@@ -131,7 +132,7 @@ class DictionaryHistoryFragment : Fragment() {
                             // Deletion runs off the main thread. The observer then delivers the
                             // emptied list, which switches to the no-history image.
                             GlobalScope.launch {
-                                dic?.historyDao()?.deleteAllDictionary()
+                                dic?.historyDao()?.clearDictionary()
                             }
                         }
                         delete.show()
@@ -144,7 +145,7 @@ class DictionaryHistoryFragment : Fragment() {
 
 
             val appLifecycle: AdLoaderLifeCycleAware = AdLoaderLifeCycleAware(true, "adLoad", true, this)
-            dicHistoryAdapter = HistoryAdapter(appLifecycle, mutableListOf(), requireActivity())
+            dicHistoryAdapter = HistoryAdapter(appLifecycle, arrayListOf(), requireActivity())
             val translateRecyclerView: RecyclerView =
                 view.findViewById(R.id.translation_history_rv_dic)
             translateRecyclerView.setHasFixedSize(true)
@@ -158,5 +159,7 @@ class DictionaryHistoryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = inflater.inflate(R.layout.fragment_dictionary_history, container, false)
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
 }

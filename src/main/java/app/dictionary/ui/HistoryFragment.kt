@@ -102,7 +102,7 @@ class HistoryFragment : Fragment() {
 
                 // historyAdapter is assigned only near the end of onViewCreated. An emission
                 // before that would throw on the lateinit.
-                historyAdapter.translations = historyDatalist
+                historyAdapter.translationlist = historyDatalist
                 historyAdapter.notifyDataSetChanged()
 
 
@@ -180,6 +180,8 @@ class HistoryFragment : Fragment() {
         historyTranslation.layoutManager = LinearLayoutManager(historyTranslation.context)
         historyTranslation.adapter = historyAdapter
     }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
 
 }

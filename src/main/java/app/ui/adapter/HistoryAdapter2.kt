@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.translation_layout.view.*
 
 class HistoryAdapter2(
     private val adLoader: AdLoaderLifeCycleAware,
-    private var translationlist: ArrayList<HistoryItem>,
+    var translationlist: ArrayList<HistoryItem>,
     private var context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // Ad rows use view type 0. Any other value gets the translation layout in onCreateViewHolder.
