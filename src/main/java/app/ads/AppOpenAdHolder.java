@@ -1,6 +1,11 @@
 package app.ads;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.allania.voicetyping.keyboard.speechtotext.converter.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import k.s.b.g_2;
 
@@ -12,6 +17,23 @@ public final class AppOpenAdHolder {
         super();
         g_2.f(activity, "activity");
         this.context = activity;
+    }
+
+    /**
+     * Shows a shimmer in place of the ad, then requests a native ad for adPlaceholder; a loaded ad
+     * replaces the shimmer, and without one the shimmer stays.
+     */
+    public final void requestNativeAd(ShimmerFrameLayout shimmerLayout, FrameLayout adPlaceholder, String adId) {
+        shimmerLayout.startShimmer();
+        shimmerLayout.setVisibility(View.VISIBLE);
+        c.e.b.d.a.e_2.a builder = new c.e.b.d.a.e_2.a(this.context, adId);
+        builder.b(new MediaAdLoadedListener(this, R.layout.media_native_ad, adPlaceholder, ad -> {
+            shimmerLayout.stopShimmer();
+            shimmerLayout.setVisibility(View.GONE);
+            return kotlin.Unit.INSTANCE;
+        }));
+        c.e.b.d.a.e_2 adLoader = builder.a();
+        adLoader.b.s1(c.e.b.d.f.a.cl2.a(adLoader.a_4, new c.e.b.d.f.a.jo2(new c.e.b.d.f.a.mo2())));
     }
 
     public c.e.b.d.a.c0.b loadedAd;

@@ -28,7 +28,7 @@ import com.allania.voicetyping.keyboard.speechtotext.converter.R
 class NativeAdHelper(activity: Context){
     val context = activity
 
-    var nativeAd: b? = null
+    @JvmField var nativeAd: b? = null
 
     fun loadAd(shimmerLayout: ShimmerFrameLayout? = null, frameLayout: FrameLayout, layoutId: Int, adUnitId:String, onLoaded:((b)->Unit)? = null, onFailed: ((b)->Unit)? = null){
 

@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
-import app.ads.getMyPreferences
+import app.ads.AdUtilsKt.getMyPreferences
 import app.ui.binding.CustomRateBinding
 import com.allania.voicetyping.keyboard.speechtotext.converter.MainActivity
 import com.allania.voicetyping.keyboard.speechtotext.converter.R

@@ -70,3 +70,15 @@ fun Context.shareText(text: TextView, context: Context) {
         startActivity(Intent.createChooser(intent, getString(R.string.send_to)))
     }
 }
+
+/** The form the screens call: the functions above, with the receiver as the first argument. */
+object TextActions {
+    fun copyText(context: Context, text: TextView, toastContext: Context) = context.copyText(text, toastContext)
+
+    fun shareText(context: Context, text: TextView, toastContext: Context) = context.shareText(text, toastContext)
+
+    fun loadInterstitialAd(
+        context: Context, retryCount: Int, tag: String, admobId: String, facebookId: String,
+        onResult: (Any?) -> Unit, onAdClosed: (Any?) -> Unit, onAdClicked: (Any?) -> Unit
+    ) = context.getInterstitialAdObject(retryCount, tag, admobId, facebookId, onResult, onAdClosed, onAdClicked)
+}

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdHelper
-import app.ads.isNetworkConnected
+import app.ads.AdUtilsKt.isNetworkConnected
 import app.history.dao.HistoryDao
 import app.history.db.HistoryDatabaseHolder
 import app.history.model.DictionaryItem
@@ -48,10 +48,10 @@ class DictionaryHistoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         context?.let { ctx ->
             NativeAdHelper(ctx).loadAd(
-                shimmerFrameLayout = view.findViewById(R.id.shimmer_view_container),
-                adFrame = view.findViewById(R.id.adFrameTranslationDictionary),
+                shimmerLayout = view.findViewById(R.id.shimmer_view_container),
+                frameLayout = view.findViewById(R.id.adFrameTranslationDictionary),
                 layoutId = R.layout.dictionary_native_ad,
-                adId = resources.getString(R.string.admob_native_ad_id)
+                adUnitId = resources.getString(R.string.admob_native_ad_id)
             )
         }
 
@@ -76,7 +76,7 @@ class DictionaryHistoryFragment : Fragment() {
             // runs this again. If the dao is null, nothing is observed and the list stays empty.
             dao?.getDictionary()?.observe(requireActivity(), Observer { list ->
                 datalist = list as ArrayList<DictionaryItem>
-                if (context.isNetworkConnected()) {
+                if (isNetworkConnected(context)) {
                     // Compared before any empty entries are added, so only real history entries
                     // count here.
                     if (list.size > 2) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdHelper
-import app.ads.isNetworkConnected
+import app.ads.AdUtilsKt.isNetworkConnected
 import app.history.db.HistoryDatabaseHolder
 import app.history.model.HistoryItem
 import app.ui.adapter.HistoryAdapter2

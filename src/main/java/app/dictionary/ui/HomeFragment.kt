@@ -71,9 +71,9 @@ class HomeFragment : Fragment(), View.OnClickListener {
         activity?.let {
             val data = requireActivity()
             AppOpenAdHolder(data).requestNativeAd(
-                shimmerLayout = view.findViewById(R.id.shimmer_view_containerss),
-                adPlaceholder = view.findViewById(R.id.adFrameKeyboard),
-                adId = resources.getString(R.string.admob_native_ad_id)
+                view.findViewById(R.id.shimmer_view_containerss),
+                view.findViewById(R.id.adFrameKeyboard),
+                resources.getString(R.string.admob_native_ad_id)
             )
         }
 

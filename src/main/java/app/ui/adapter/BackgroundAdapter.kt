@@ -61,7 +61,7 @@ class BackgroundAdapter(
 
 
                     nativeAd.nativeAdView.visibility = View.VISIBLE
-                    adLoader.populateNativeAdView(
+                    AdLoaderLifeCycleAware.populateNativeAdView(adLoader,
                         loadedAd, nativeAd.nativeAdView, R.id.ad_app_icon,
                         R.id.ad_media,
                         R.id.ad_headline,

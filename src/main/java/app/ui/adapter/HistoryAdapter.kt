@@ -68,7 +68,7 @@ class HistoryAdapter(
                     val itemMeView = holder.itemView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_containerss)
                     itemMeView.visibility=View.GONE
                     nativeHolder.adView.visibility = View.VISIBLE
-                    adLoader.populateNativeAdView(nativeAd,nativeHolder.adView, R.id.ad_app_icon,R.id.ad_media,R.id.ad_headline,R.id.ad_advertiser,R.id.ad_call_to_action, false)
+                    AdLoaderLifeCycleAware.populateNativeAdView(adLoader, nativeAd,nativeHolder.adView, R.id.ad_app_icon,R.id.ad_media,R.id.ad_headline,R.id.ad_advertiser,R.id.ad_call_to_action, false)
 
                 }
             }

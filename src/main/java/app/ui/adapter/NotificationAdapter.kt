@@ -68,7 +68,7 @@ var activity: Activity
                     val itemMeView = holder.itemView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_containerss)
                     itemMeView.visibility = View.GONE
                     nativeHolder.adView.visibility = View.VISIBLE
-                    adLoader.populateNativeAdView(
+                    AdLoaderLifeCycleAware.populateNativeAdView(adLoader,
                         nativeAd,
                         nativeHolder.adView,
                         R.id.ad_app_icon,

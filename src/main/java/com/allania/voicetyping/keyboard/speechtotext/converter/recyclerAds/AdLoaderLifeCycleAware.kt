@@ -6,7 +6,7 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import app.ads.isNetworkConnected
+import app.ads.AdUtilsKt.isNetworkConnected
 import app.keyboard.ads.AdChildViewListener
 import app.keyboard.ads.AdLoadCallback
 import app.keyboard.ads.AdType
@@ -186,7 +186,7 @@ class AdLoaderLifeCycleAware(
                     }
                     try {
                         // When offline, no request is built and the callback is not invoked.
-                        if (!context.isNetworkConnected) {
+                        if (!isNetworkConnected(context)) {
                             val adType: AdType = AdType.ADMOB_NATIVE
                             adLoadCallback.run {
                                 log("AdFailedToLoad with code 0 $adType")
