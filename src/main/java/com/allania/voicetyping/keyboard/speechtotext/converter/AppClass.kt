@@ -29,14 +29,13 @@ class AppClass : Application() {
         stopKoin()
         startKoin {
             androidContext(this@AppClass)
-            modules(AppModules.appModule)
+            modules(AppModules.appModule.module)
         }
         dbManager = DatabaseManager(this)
         dbManager!!.prepareDatabase()
         val owner = OnCreateOwner(this)
-        CoroutineScope(Dispatchers.IO).launch {
-            SuggestionLoader(owner, null).h(Unit)
-        }
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.IO).launch(block = SuggestionLoader(owner, null) as suspend CoroutineScope.() -> Unit)
         RemoteConfigEngine.init(easierIt = R.xml.remote_config_defaults)
         openApp = OpenApp(this)
         isInitialized = true
