@@ -1,6 +1,6 @@
 package app.di;
 
-import app.repository.ApiRepository;
+import app.api.ApiRepository;
 import app.settings.PreferenceStore;
 import app.settings.SettingsManager;
 import app.translate.TranslatorViewModel;

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.repository.ApiRepository;
+import app.api.ApiRepository;
 
 import k.s.a.p;
 import k.s.b.g_2;

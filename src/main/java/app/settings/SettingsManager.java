@@ -16,7 +16,7 @@ public final class SettingsManager {
     public static final SettingsManager.SettingsCompanion companion = new  SettingsManager.SettingsCompanion(null);
 
     public final Context appContext;
-    public TtsService billingHelper;
+    public TtsService myts;
     public boolean isBillingReady;
 
 
@@ -55,11 +55,11 @@ public final class SettingsManager {
     }
 
     /**
-     * If billingHelper was never set, this never returns a helper. If g_2.j returns, throw null
+     * If myts was never set, this never returns a helper. If g_2.j returns, throw null
      * raises a NullPointerException.
      */
-    public final TtsService getBillingHelper() {
-        TtsService helper = this.billingHelper;
+    public final TtsService forSpeakAndSave() {
+        TtsService helper = this.myts;
         if (helper == null) {
             g_2.j("myts");
             throw null;
@@ -75,6 +75,11 @@ public final class SettingsManager {
         // Both fields refer to the same list, so they always hold the same two SKUs.
         defaultSubscriptionSkus = subscriptionSkus;
     }
+
+    public static void setInputLanguage(String value) { companion.setInputLanguage(value); }
+    public static void setOutputLanguage(String value) { companion.setOutputLanguage(value); }
+    public static void setSelectedLanguage(String value) { companion.setSelectedLanguage(value); }
+    public static void setSelectedLanguageCode(String value) { companion.setSelectedLanguageCode(value); }
 
     /**
      * The setters write the shared static fields directly, so a change is seen by every

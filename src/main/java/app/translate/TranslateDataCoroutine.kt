@@ -11,7 +11,16 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 
-class TranslateDataCoroutine(val request: TranslationRequest?, val callback: TranslationCallback){
+/**
+ * address is the translator's endpoint, read by the callers from the PreferenceStore setting
+ * ADDRESS_KEY (default DEFAULT_ADDRESS); tests and the start command point it at a local stand-in.
+ */
+class TranslateDataCoroutine(val request: TranslationRequest?, val callback: TranslationCallback, val address: String){
+    companion object {
+        const val ADDRESS_KEY = "translatorAddress"
+        const val DEFAULT_ADDRESS = "https://translate.googleapis.com/translate_a/single"
+    }
+
     suspend fun run(scope: CoroutineScope) {
         var data: String? = null
         // The network work runs on the IO dispatcher and is awaited, so data is fully set before
@@ -27,7 +36,7 @@ class TranslateDataCoroutine(val request: TranslationRequest?, val callback: Tra
 
                 var finalOutput = ""
                 try {
-                    val link = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=$inputfrom&tl=$inputto&dt=t&q=$inputCoded&ie=UTF-8&oe=UTF-8"
+                    val link = "$address?client=gtx&sl=$inputfrom&tl=$inputto&dt=t&q=$inputCoded&ie=UTF-8&oe=UTF-8"
                     val urlCon = URL(link)
                     val hwCon = urlCon.openConnection() as HttpURLConnection
                     hwCon.setRequestProperty("User-Agent", "Mozilla/5.0")

@@ -22,8 +22,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapter.LanguageAdapter
 import app.ui.binding.SearchBinding
-import app.translate.DictionaryViewModel
-import app.translate.LanguageViewModel
+import app.viewmodel.DictionaryViewModel
+import app.viewmodel.LanguageViewModel
 import app.settings.LanguageSelectListener
 import app.settings.PreferenceStore
 import app.settings.SettingsManager
@@ -43,11 +43,11 @@ class LanguageListFragment : BottomSheetDialogFragment(), LanguageSelectListener
     private var binding: SearchBinding? = null
     private lateinit var languagesAdapter: LanguageAdapter
     private lateinit var allLanguageData: List<LanguageEntity>
-    private val languageStore: DictionaryViewModel by sharedViewModel()
-    private val TAG = "LanguageListFragment"
+    val languageStore: DictionaryViewModel by sharedViewModel()
+    @JvmField val TAG = "LanguageListFragment"
     private val languageViewModel: LanguageViewModel by viewModel()
-    private val settings: PreferenceStore by inject()
-    private val languageArgs: SettingsManager by inject()
+    val settings: PreferenceStore by inject()
+    val languageArgs: SettingsManager by inject()
 
     override fun onLanguageSelected(languageEntity: LanguageEntity, flag: Int) {
         // Needs a Looper on the calling thread, or the !! throws. The selection runs 300 ms later
@@ -58,6 +58,7 @@ class LanguageListFragment : BottomSheetDialogFragment(), LanguageSelectListener
     }
 
     private fun onLanguageSelectedDelayed(languageEntity: LanguageEntity, flag: Int) {
+        LanguageSelectRunnable(this, languageEntity, flag).run()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -105,7 +106,7 @@ class LanguageListFragment : BottomSheetDialogFragment(), LanguageSelectListener
         // 32 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN, so the keyboard pans the window
         // rather than resizing it.
         activity?.window?.setSoftInputMode(32)
-        return binding!!.root
+        return binding!!.rootView
     }
 
     // Fails with the missing view's resource name, like generated view bindings do
@@ -158,10 +159,10 @@ class LanguageListFragment : BottomSheetDialogFragment(), LanguageSelectListener
 
         // isAdShown wins over isInitialized. If neither is set, the title keeps the layout's text.
         if (languageArgs.isAdShown) {
-            getBinding().languageTv.text = "Select Input Language"
+            getBinding().errorMessage.text = "Select Input Language"
         } else {
             if (languageArgs.isInitialized) {
-                getBinding().languageTv.text = "Select Output Language"
+                getBinding().errorMessage.text = "Select Output Language"
             }
         }
 
@@ -172,12 +173,12 @@ class LanguageListFragment : BottomSheetDialogFragment(), LanguageSelectListener
             languagesAdapter = context?.let { it1 -> LanguageAdapter(allLanguageData, it1) }!!
 
             getBinding().recyclerView.adapter = languagesAdapter
-            languagesAdapter.setLanguageSelectListener(this)
+            languagesAdapter.languageSelector = this
         })
 
         // Load the language list from the bundled assets and publish it
         val repository = languageViewModel.repository
-        val appContext = repository.contextProvider.context
+        val appContext = repository.sharedPreferenceData.appContext
         val languagesModel = if (appContext != null) {
             // The JSON is read and parsed synchronously on the calling thread.
             val json = appContext.assets.open("languages_data/app_languages.json")
@@ -188,11 +189,11 @@ class LanguageListFragment : BottomSheetDialogFragment(), LanguageSelectListener
         }
         // With no context, languagesModel is null and this line throws. The value set below
         // reaches the observer registered above.
-        repository.languagesModel = languagesModel!!
+        repository.selectedLanguage = languagesModel!!
         languageViewModel.languages.value = languagesModel
 
 
-        getBinding().micButton.setOnClickListener {
+        getBinding().searchIcon.setOnClickListener {
             Log.e(TAG, "voice: ${"en-GB"}")
             val speechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             speechRecognizerIntent.putExtra(
@@ -206,10 +207,10 @@ class LanguageListFragment : BottomSheetDialogFragment(), LanguageSelectListener
             activityResultLauncher.launch(speechRecognizerIntent)
 
         }
-        getBinding().backButton.setOnClickListener {
+        getBinding().btnVoice.setOnClickListener {
             dismiss()
         }
-        getBinding().searchEt.addTextChangedListener(object : TextWatcher {
+        getBinding().searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 Log.e(
                     TAG, "afterTextChanged: $s"
@@ -228,11 +229,11 @@ class LanguageListFragment : BottomSheetDialogFragment(), LanguageSelectListener
                 )
                 // languagesAdapter is assigned only by the observer above, so filtering depends on
                 // the list having been published first.
-                languagesAdapter.getFilter().filter(editable)
+                languagesAdapter.getFilter()?.filter(editable)
             }
         })
         // Every editor action is consumed, so the keyboard's action key does nothing here.
-        getBinding().searchEt.setOnEditorActionListener(NoOpEditorActionListener)
+        getBinding().searchInput.setOnEditorActionListener(NoOpEditorActionListener)
 
     }
 
@@ -251,7 +252,7 @@ class LanguageListFragment : BottomSheetDialogFragment(), LanguageSelectListener
             // Only the first, highest-ranked result is used. Setting it as the search text
             // triggers afterTextChanged, which filters the list.
             var spokenText = results!![0]
-            getBinding().searchEt.setText(spokenText)
+            getBinding().searchInput.setText(spokenText)
         }
     }
 

@@ -8,7 +8,8 @@ import com.allania.voicetyping.keyboard.speechtotext.converter.model.LanguageEnt
 
 import java.util.Objects;
 
-import k.s.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import k.s.b.g_2;
 
 /**
@@ -32,26 +33,27 @@ public final class LanguageSelectRunnable implements Runnable {
         LanguageEntity language = this.language;
         int position = this.position;
         g_2.f(language, "languageEntity");
-        // If neither isInput nor isOutput is set, nothing is saved and no callback runs. A null
-        // callback still leaves the position saved.
-        if (fragment.getLanguageArgs().isTranslation) {
-            l_2 callback;
-            if (fragment.getLanguageArgs().isInput) {
-                ((PreferenceStore) fragment.preferenceStore.getValue()).putInt("inputLangPosition", position);
+        // The translate tab's pickers set isSubscribed, then isPremium for the input side or
+        // isInitialized for the output side. If neither is set, nothing is saved and no callback
+        // runs. A null callback still leaves the position saved.
+        if (fragment.getLanguageArgs().isSubscribed) {
+            Function1<LanguageEntity, Unit> callback;
+            if (fragment.getLanguageArgs().isPremium) {
+                ((PreferenceStore) fragment.getSettings()).putInt("inputLangPosition", position);
                 Log.e(fragment.TAG, "onPassData: call  true" + language.getName());
-                callback = fragment.getLanguageStore().onInputSelected;
+                callback = fragment.getLanguageStore().getOnInputLanguageSelected();
                 if (callback != null) {
-                    callback.g(language);
+                    callback.invoke(language);
                 }
-            } else if (fragment.getLanguageArgs().isOutput) {
+            } else if (fragment.getLanguageArgs().isInitialized) {
                 Log.e(fragment.TAG, "onPassData: call false " + language.getName());
-                ((PreferenceStore) fragment.preferenceStore.getValue()).putInt("outputLangPosition", position);
-                callback = fragment.getLanguageStore().onOutputSelected;
+                ((PreferenceStore) fragment.getSettings()).putInt("outputLangPosition", position);
+                callback = fragment.getLanguageStore().getOnOutputLanguageSelected();
                 if (callback != null) {
-                    callback.g(language);
+                    callback.invoke(language);
                 }
             }
-        } else if (!fragment.getLanguageArgs().isTranslation) {
+        } else if (!fragment.getLanguageArgs().isSubscribed) {
             Objects.requireNonNull(fragment.getLanguageStore());
             Log.e(fragment.TAG, "onPassData:  call for conversation ");
         }

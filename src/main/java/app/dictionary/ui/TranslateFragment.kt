@@ -387,15 +387,15 @@ TranslateFragment : Fragment(), TranslationCallback, TtsService.TtsListener {
                         fragment.lastClickTime = SystemClock.elapsedRealtime()
                         fragment.stopSpeech()
                     fragment.preferences.putString("selected_lang", fragment.binding.inputLanguage.text.toString())
-                    fragment.constants.setVoiceCode(fragment.binding.inputLanguage.text.toString())
+                    fragment.constants.voiceCode = fragment.binding.inputLanguage.text.toString()
                     Log.e(fragment.logTag, "onViewCreated:  selected_lang " + fragment.binding.inputLanguage.text.toString())
-                    Log.e(fragment.logTag, "onViewCreated:  selected_lang " + fragment.constants.getVoiceCode())
+                    Log.e(fragment.logTag, "onViewCreated:  selected_lang " + fragment.constants.voiceCode)
                     // The two pickers differ only in the label they read and in these flags: here
                     // premium true, initialized false, showinputLangPosition true; the target
                     // picker sets the opposite values.
-                    fragment.constants.setSubscribed(true)
-                    fragment.constants.setPremium(true)
-                    fragment.constants.setInitialized(false)
+                    fragment.constants.isSubscribed = true
+                    fragment.constants.isPremium = true
+                    fragment.constants.isInitialized = false
                     fragment.preferences.putBoolean("showinputLangPosition", true)
                     val fragmentManager = fragment.parentFragmentManager
                     val languageDialog = LanguageSelectDialog()
@@ -412,12 +412,12 @@ TranslateFragment : Fragment(), TranslationCallback, TtsService.TtsListener {
                         fragment.lastClickTime = SystemClock.elapsedRealtime()
                         fragment.stopSpeech()
                         Log.e(fragment.logTag, "onViewCreated:  selected_lang " + fragment.binding.outputLanguage.text.toString())
-                        fragment.constants.setVoiceCode(fragment.binding.outputLanguage.text.toString())
+                        fragment.constants.voiceCode = fragment.binding.outputLanguage.text.toString()
                         fragment.preferences.putString("selected_lang", fragment.binding.outputLanguage.text.toString())
-                        Log.e(fragment.logTag, "onViewCreated:  selected_lang " + fragment.constants.getVoiceCode())
-                        fragment.constants.setSubscribed(true)
-                        fragment.constants.setPremium(false)
-                        fragment.constants.setInitialized(true)
+                        Log.e(fragment.logTag, "onViewCreated:  selected_lang " + fragment.constants.voiceCode)
+                        fragment.constants.isSubscribed = true
+                        fragment.constants.isPremium = false
+                        fragment.constants.isInitialized = true
                         fragment.preferences.putBoolean("showinputLangPosition", false)
                         val fragmentManager = fragment.parentFragmentManager
                         val languageDialog = LanguageSelectDialog()
@@ -483,13 +483,13 @@ TranslateFragment : Fragment(), TranslationCallback, TtsService.TtsListener {
                             if (isInternetAvailable == true) {
                                 fragment.inputText = fragment.binding.inputET.text.toString()
                                 val request = TranslationRequest(
-                                    initiatedInput = true,
-                                    instantSyntaxInsertion = true,
-                                    translationType = "auto",
-                                    inputString = fragment.inputText,
-                                    targetLanguageCode= fragment.outputLangCode,
-                                    sourceLanguageCode = fragment.inputLangCode,
-                                    apiKey = "YOUR_API_KEY",
+                                    true,
+                                    true,
+                                    "auto",
+                                    fragment.inputText,
+                                    fragment.outputLangCode,
+                                    fragment.inputLangCode,
+                                    "YOUR_API_KEY",
                                 )
 
                                 // Trigger translation; results come back through this fragment's callback
@@ -606,7 +606,7 @@ TranslateFragment : Fragment(), TranslationCallback, TtsService.TtsListener {
         // A fresh instance with the current target code is needed because stopSpeech may already
         // have shut down the previous one.
         constants.myts = TtsService(constants.appContext, outputLangCode)
-        constants.forSpeakAndSaveSpeak(
+        constants.forSpeakAndSave().speak(
             text,
             outputLangCode,
             inputLangName,

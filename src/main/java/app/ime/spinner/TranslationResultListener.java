@@ -4,7 +4,7 @@ import android.view.inputmethod.InputConnection;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.ime.TamilKeyboardService;
 
-import app.di.data.ApiRepository;
+import app.api.ApiRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class TranslationResultListener implements ApiRepository.Translatio
     }
 
     @Override
-    public void g(String translation, String language) {
+    public void onTranslation(String translation, String language) {
         Intrinsics.checkParameterIsNotNull(translation, "translation");
         Intrinsics.checkParameterIsNotNull(language, "language");
         TamilKeyboardService tamilKeyboardService = this.service;

@@ -20,7 +20,7 @@ import java.util.Locale
  * languageList is the full list and filteredLanguages is what the list shows. Every position in
  * binding and click handling refers to filteredLanguages.
  */
-class LanguageAdapter(private val languageList: List<LanguageEntity>, var context: Context) :
+class LanguageAdapter(val languageList: List<LanguageEntity>, var context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     var languageSelector: LanguageSelectListener? = null
     var selectionId: Long=0
@@ -75,7 +75,7 @@ class LanguageAdapter(private val languageList: List<LanguageEntity>, var contex
                 Log.e(tag, "onBindViewHolder: clickedposition " + position + " ")
                 // The value passed on is the position in the current filtered list. The same
                 // language gets a different value when a filter is active.
-                languageSelector?.selectedLanguage(getSelectedLanguage(position))
+                languageSelector?.onLanguageSelected(filteredLanguages[position], position)
                 selectionId = getSelectedLanguage(position)
                 val editor = sharedPreferences.edit()
                 editor.putInt("languagePosition", position)

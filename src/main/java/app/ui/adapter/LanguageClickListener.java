@@ -16,28 +16,28 @@ public final class LanguageClickListener implements View.OnClickListener {
         (editor = sharedPreferences.edit()).putInt("languagePosition", this.position);
         editor.apply();
         editor.commit();
-        ImageView imageView = this.holder.binding.selectIv;
+        ImageView imageView = this.holder.getBinding().selectIv;
         g_2.b(imageView, "holder.binding.selectIv");
         imageView.setVisibility(0);
         long eTime = SystemClock.elapsedRealtime();
 
         // Ignore taps repeated within one second
-        if ((eTime - this.dialog.selectionId) < 1000L)
+        if ((eTime - this.dialog.getSelectionId()) < 1000L)
             return;
         // selectionId holds the elapsedRealtime millis of the last accepted tap, not an id.
-        this.dialog.selectionId = SystemClock.elapsedRealtime();
-        LanguageSelectListener listener = this.dialog.languageSelector;
+        this.dialog.setSelectionId(SystemClock.elapsedRealtime());
+        LanguageSelectListener listener = this.dialog.getLanguageSelector();
         // The listener gets its item from filteredLanguages, while the flags below are set in
         // languages, both at the same position.
         if (listener != null)
-            listener.onLanguageSelected((this.dialog.filteredLanguages.get(this.position)),
+            listener.onLanguageSelected((this.dialog.getFilteredLanguages().get(this.position)),
                     (this.position));
         // Every flag is cleared first, so exactly one language ends up selected.
-        int langSize = this.dialog.languages.size();
+        int langSize = this.dialog.getLanguageList().size();
         for (int i = 0; i < langSize; i++)
-            (this.dialog.languages.get(i)).setSelectedLng(false);
+            (this.dialog.getLanguageList().get(i)).setSelectedLng(false);
 
-        (this.dialog.languages.get(this.position)).setSelectedLng(true);
+        (this.dialog.getLanguageList().get(this.position)).setSelectedLng(true);
         this.dialog.m.b();
     }
 

@@ -1,0 +1,4 @@
+package app.dictionary.ui
+
+// The translate tab's language sheet.
+typealias LanguageSelectDialog = LanguageListFragment
