@@ -38,7 +38,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             (this.dialog.getLanguageList().get(i)).setSelectedLng(false);
 
         (this.dialog.getLanguageList().get(this.position)).setSelectedLng(true);
-        this.dialog.m.b();
+        this.dialog.notifyDataSetChanged();
     }
 
     public LanguageClickListener(LanguageAdapter dialog, SharedPreferences preferences, int position, LanguageAdapter.LanguageViewHolder holder) {

@@ -6,7 +6,7 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import app.ads.isNetworkConnected
+import app.ads.AdUtilsKt.isNetworkConnected
 import app.keyboard.ads.AdChildViewListener
 import app.keyboard.ads.AdLoadCallback
 import app.keyboard.ads.AdType
@@ -33,7 +33,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import g.b.h.n_2
 import g.o.e0.a
-import g.o.l_2
+import androidx.lifecycle.LifecycleOwner
 import i.a.a.m_2
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +52,7 @@ class AdLoaderLifeCycleAware(
     private val clearAdsOnRelease: Boolean,
     private val adLoaderTag: String,
     private var loggingEnabled: Boolean,
-    lifecycleOwner: l_2
+    lifecycleOwner: LifecycleOwner
 ) : LifeCycleObserver(lifecycleOwner) {
 
     /**
@@ -78,7 +78,7 @@ class AdLoaderLifeCycleAware(
      */
     init {
         detach()
-        owner.a().a(this)
+        owner.lifecycle.addObserver(this)
     }
 
 
@@ -186,7 +186,7 @@ class AdLoaderLifeCycleAware(
                     }
                     try {
                         // When offline, no request is built and the callback is not invoked.
-                        if (!context.isNetworkConnected) {
+                        if (!isNetworkConnected(context)) {
                             val adType: AdType = AdType.ADMOB_NATIVE
                             adLoadCallback.run {
                                 log("AdFailedToLoad with code 0 $adType")
