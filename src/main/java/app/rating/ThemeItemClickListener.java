@@ -60,9 +60,9 @@ public final class ThemeItemClickListener implements View.OnClickListener {
         // valid index into themeList.
         int size = themeActivity.themeList.size();
         for (int i = 0; i < size; i++) {
-            themeActivity.themeList.get(i).selected = false;
+            themeActivity.themeList.get(i).isSelected = false;
         }
-        themeActivity.themeList.get(item.m).selected = on;
+        themeActivity.themeList.get(item.m).isSelected = on;
         RecyclerView.Adapter adapter = themeActivity.adapter;
         // A null adapter throws only after the preferences and selection flags have already
         // changed.

@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import com.allania.voicetyping.keyboard.speechtotext.converter.di.DictionaryViewModel
+import app.viewmodel.DictionaryViewModel
 import com.allania.voicetyping.keyboard.speechtotext.converter.MainActivity
 import com.allania.voicetyping.keyboard.speechtotext.converter.R
 import g.b.c.j_2

@@ -76,8 +76,8 @@ public final class NotificationActivity extends j_2 {
       NativeAdHelper adHelper = new NativeAdHelper(this);
       ShimmerFrameLayout shimmer = (ShimmerFrameLayout)this.findViewById(R.id.shimmer_view_container);
       FrameLayout adFrame = (FrameLayout)this.findViewById(R.id.adFrameTranslationNotification);
-      NativeAdHelper.loadAd$default(adHelper, shimmer, adFrame, R.layout.dictionary_native_ad, this.getResources().getString(R.string.admob_native_ad_id),
-              null, null, 48);
+      adHelper.loadAd(shimmer, adFrame, R.layout.dictionary_native_ad, this.getResources().getString(R.string.admob_native_ad_id),
+              null, null);
       // The title and detail are read from this preference file, while the "notification" flag
       // comes from the receiver's own preferences.
       this.sharedPref = this.getSharedPreferences("preferenceName", 0);

@@ -11,10 +11,10 @@ import k.s.b.g_2;
 
 public final class FireBaseBroadcastReceiver extends BroadcastReceiver {
     /**
-     * Same private "preferenceName" file that onReceive writes, so callers of getPref read the
+     * Same private "preferenceName" file that onReceive writes, so its callers read the
      * stored notification.
      */
-    public static final SharedPreferences getPref(Context context) {
+    public static final SharedPreferences getPreferences(Context context) {
         g_2.f(context, "$this$getPref");
         SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", 0);
         g_2.b(sharedPreferences, "getSharedPreferences(Con…me, Context.MODE_PRIVATE)");
