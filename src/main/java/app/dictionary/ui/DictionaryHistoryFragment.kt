@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdHelper
-import app.ads.isNetworkConnected
+import app.ads.AdUtilsKt.isNetworkConnected
 import app.history.dao.HistoryDao
 import app.history.db.HistoryDatabaseHolder
 import app.history.model.DictionaryItem
@@ -48,10 +48,10 @@ class DictionaryHistoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         context?.let { ctx ->
             NativeAdHelper(ctx).loadAd(
-                shimmerFrameLayout = view.findViewById(R.id.shimmer_view_container),
-                adFrame = view.findViewById(R.id.adFrameTranslationDictionary),
+                shimmerLayout = view.findViewById(R.id.shimmer_view_container),
+                frameLayout = view.findViewById(R.id.adFrameTranslationDictionary),
                 layoutId = R.layout.dictionary_native_ad,
-                adId = resources.getString(R.string.admob_native_ad_id)
+                adUnitId = resources.getString(R.string.admob_native_ad_id)
             )
         }
 
@@ -76,7 +76,7 @@ class DictionaryHistoryFragment : Fragment() {
             // runs this again. If the dao is null, nothing is observed and the list stays empty.
             dao?.getDictionary()?.observe(requireActivity(), Observer { list ->
                 datalist = list as ArrayList<DictionaryItem>
-                if (context.isNetworkConnected()) {
+                if (isNetworkConnected(context)) {
                     // Compared before any empty entries are added, so only real history entries
                     // count here.
                     if (list.size > 2) {
@@ -96,7 +96,8 @@ class DictionaryHistoryFragment : Fragment() {
                 }
                 // dicHistoryAdapter is assigned further down in this block, and this callback
                 // needs it set before it runs.
-                dicHistoryAdapter.submitList(list)
+                dicHistoryAdapter.userList = datalist
+                dicHistoryAdapter.notifyDataSetChanged()
                 // An empty list never receives empty entries, so an empty table always shows the
                 // no-history image.
                 if (list.isEmpty()) {
@@ -131,7 +132,7 @@ class DictionaryHistoryFragment : Fragment() {
                             // Deletion runs off the main thread. The observer then delivers the
                             // emptied list, which switches to the no-history image.
                             GlobalScope.launch {
-                                dic?.historyDao()?.deleteAllDictionary()
+                                dic?.historyDao()?.clearDictionary()
                             }
                         }
                         delete.show()
@@ -144,7 +145,7 @@ class DictionaryHistoryFragment : Fragment() {
 
 
             val appLifecycle: AdLoaderLifeCycleAware = AdLoaderLifeCycleAware(true, "adLoad", true, this)
-            dicHistoryAdapter = HistoryAdapter(appLifecycle, mutableListOf(), requireActivity())
+            dicHistoryAdapter = HistoryAdapter(appLifecycle, arrayListOf(), requireActivity())
             val translateRecyclerView: RecyclerView =
                 view.findViewById(R.id.translation_history_rv_dic)
             translateRecyclerView.setHasFixedSize(true)
@@ -158,5 +159,7 @@ class DictionaryHistoryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = inflater.inflate(R.layout.fragment_dictionary_history, container, false)
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
 }

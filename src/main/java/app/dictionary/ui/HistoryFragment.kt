@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdHelper
-import app.ads.isNetworkConnected
+import app.ads.AdUtilsKt.isNetworkConnected
 import app.history.db.HistoryDatabaseHolder
 import app.history.model.HistoryItem
 import app.ui.adapter.HistoryAdapter2
@@ -102,7 +102,7 @@ class HistoryFragment : Fragment() {
 
                 // historyAdapter is assigned only near the end of onViewCreated. An emission
                 // before that would throw on the lateinit.
-                historyAdapter.translations = historyDatalist
+                historyAdapter.translationlist = historyDatalist
                 historyAdapter.notifyDataSetChanged()
 
 
@@ -180,6 +180,8 @@ class HistoryFragment : Fragment() {
         historyTranslation.layoutManager = LinearLayoutManager(historyTranslation.context)
         historyTranslation.adapter = historyAdapter
     }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
 
 }
