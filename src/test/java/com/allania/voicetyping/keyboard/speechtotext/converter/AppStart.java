@@ -9,9 +9,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.viewpager2.widget.ViewPager2;
+
+import app.ads.AdUtilsKt;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.ime.TamilKeyboardService;
 
@@ -24,10 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command (README, "Start"): runs the app under Robolectric from the launcher the way a
@@ -67,12 +70,21 @@ public class AppStart {
         main.onBackPressed();
         shot(main, "09-exit-rating");
         ShadowDialog.getLatestDialog().dismiss();
+        // once a rating was given, back shows the exit sheet
+        AdUtilsKt.getMyPreferences(main).edit().putBoolean("isRatingDoneFirstTime", true).commit();
+        main.onBackPressed();
+        shot(main, "10-exit-sheet");
+        ShadowDialog.getLatestDialog().dismiss();
 
-        ServiceController<TamilKeyboardService> ime = Robolectric.buildService(TamilKeyboardService.class).create();
-        View input = ime.get().onCreateInputView();
-        EditorInfo editorInfo = new EditorInfo();
-        ime.get().onStartInputView(editorInfo, false);
-        draw(input, 720, "10-keyboard");
+        // the keyboard as it opens over the home tab's test field
+        TamilKeyboardService ime = Robolectric.buildService(TamilKeyboardService.class).create().get();
+        EditorInfo field = new EditorInfo();
+        field.packageName = ime.getPackageName();
+        ReflectionHelpers.setField(ime, "mInputEditorInfo", field);
+        ime.onCreateInputView();
+        ime.onStartInputView(field, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        save(render(ime.getKeyboardRoot(), 720, 0), "11-keyboard");
     }
 
     private static Activity follow(Activity from) {
@@ -86,26 +98,23 @@ public class AppStart {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = render(decor, decor.getWidth(), decor.getHeight());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
-            View dv = dialog.getWindow().getDecorView();
-            new Canvas(bitmap).drawBitmap(render(dv, dv.getWidth(), dv.getHeight()),
-                    (bitmap.getWidth() - dv.getWidth()) / 2f, (bitmap.getHeight() - dv.getHeight()) / 2f, null);
+        if (dialog != null && dialog.isShowing()) {
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(0x99000000);
+            boolean full = dialog.getWindow().getAttributes().height == WindowManager.LayoutParams.MATCH_PARENT;
+            Bitmap top = render(dialog.getWindow().getDecorView(), bitmap.getWidth(), full ? bitmap.getHeight() : 0);
+            canvas.drawBitmap(top, 0, (bitmap.getHeight() - top.getHeight()) / 2f, null);
         }
         save(bitmap, name);
     }
 
-    private static void draw(View view, int width, String name) throws IOException {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        save(render(view, width, view.getMeasuredHeight()), name);
-    }
-
+    /** Draws a view at the given size; a height of 0 lets it take the height it needs. */
     private static Bitmap render(View view, int width, int height) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), height > 0
+                ? View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, width, view.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
     }

@@ -90,6 +90,8 @@ public class StartTest {
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         assertEquals(4, tabs.getTabCount());
         assertEquals("Translate", tabs.getTabAt(2).getText().toString());
+        main.findViewById(R.id.themesCardView).performClick();
+        assertEquals(ThemeActivity.class, nextStarted(main));
         main.findViewById(R.id.premiumIcon).performClick();
         assertEquals(com.allania.voicetyping.keyboard.speechtotext.converter.activities.PremiumScreen.class,
                 nextStarted(main));
