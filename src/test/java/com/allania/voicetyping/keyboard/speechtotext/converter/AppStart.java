@@ -13,6 +13,9 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.settings.PreferenceStore;
+import app.translate.TranslateDataCoroutine;
+
 import com.allania.voicetyping.keyboard.speechtotext.converter.ime.TamilKeyboardService;
 
 import java.io.File;
@@ -24,10 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import translator.TranslatorStandIn;
 
 /**
  * The start command (README, "Start"): runs the app under Robolectric from the launcher the way a
@@ -43,6 +49,9 @@ public class AppStart {
     @Test
     public void start() throws IOException {
         DIR.mkdirs();
+        // The translator's address setting points at the local stand-in, never the real service.
+        new PreferenceStore(RuntimeEnvironment.getApplication())
+                .putString(TranslateDataCoroutine.ADDRESS_KEY, TranslatorStandIn.start());
         Activity splash = Robolectric.setupActivity(SplashScreenActivity.class);
         shot(splash, "01-splash");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashScreenActivity.SPLASH_DELAY_MS));
