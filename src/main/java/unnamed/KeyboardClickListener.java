@@ -7,6 +7,11 @@ import android.view.View;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.ime.TamilKeyboardService;
 
+import app.ime.spinner.BackspaceClickListener;
+import app.ime.spinner.EmojiSelectionListener;
+import app.ime.spinner.KeyboardPopupListener;
+import i.a.a.l_2;
+
 /**
  * One listener class for the keyboard's strip buttons; code says which button it serves.
  */
@@ -47,7 +52,16 @@ public final class KeyboardClickListener implements View.OnClickListener {
                 s.getLeftSpinner().setSelection(s.getModeIndex());
                 s.getRightSpinner().setSelection(source);
                 break;
-            case 5: // emoji popup
+            case 5: // emoji popup; a second tap closes it
+                if (s.loader != null && s.loader.isShowing()) {
+                    s.loader.dismiss();
+                    break;
+                }
+                s.loader = new l_2(s.getKeyboardRoot(), s);
+                s.loader.setOnEmojiconClickedListener(new EmojiSelectionListener(s));
+                s.loader.setOnEmojiconBackspaceClickedListener(new BackspaceClickListener(s));
+                s.loader.setOnSoftKeyboardOpenCloseListener(new KeyboardPopupListener(s));
+                s.loader.showAtBottom();
                 break;
             case 6:
                 s.openActivity(1);
