@@ -16,7 +16,6 @@ import com.allania.voicetyping.keyboard.speechtotext.converter.roomdatabase.Hist
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.history.dao.HistoryDao;
 import app.history.model.DictionaryItem;
 
 /** Issue 5: the Dictionary tab looks words up in the bundled DB and saves hits to dictionary history. */
@@ -72,6 +72,9 @@ public class DictionaryTest {
         // the tab starts Tamil -> English, suggesting Tamil words
         assertTrue(suggests("வீடு"));
         assertEquals("வீடு -> house", search("வீடு"));
+        HistoryDao dao = HistoryDatabase.getInstance(tab.getContext()).historyDao();
+        assertEquals(Arrays.asList(new DictionaryItem("வீடு", "house", false)),
+                HistoryTest.await(dao.getDictionary(), rows -> rows.size() == 1));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tab.findViewById(R.id.swapLanguage).performClick();
@@ -80,10 +83,8 @@ public class DictionaryTest {
         assertEquals("Tamil", text(R.id.outputText));
         assertTrue(suggests("water"));
         assertEquals("water -> தண்ணீர்", search("water"));
-
-        List<DictionaryItem> saved = HistoryTest.await(HistoryDatabase.getInstance(tab.getContext()).historyDao().getDictionary(),
-                rows -> rows.size() == 2);
-        assertEquals(Arrays.asList(new DictionaryItem("வீடு", "house", false), new DictionaryItem("water", "தண்ணீர்", false)), saved);
+        assertEquals(new DictionaryItem("water", "தண்ணீர்", false),
+                HistoryTest.await(dao.getDictionary(), rows -> rows.size() == 2).get(1));
     }
 
     @Test

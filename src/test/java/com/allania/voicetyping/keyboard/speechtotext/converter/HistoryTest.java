@@ -90,11 +90,12 @@ public class HistoryTest {
     }
 
     private void assertListed(HistoryActivity history, int list, int empty, int rows) throws InterruptedException {
-        RecyclerView rv = history.findViewById(list);
-        View emptyImage = history.findViewById(empty);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows
-                && (emptyImage.getVisibility() == View.VISIBLE) == (rows == 0)
-                && (rv.getVisibility() == View.GONE) == (rows == 0));
+        waitFor(() -> {
+            RecyclerView rv = history.findViewById(list);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows
+                    && (history.findViewById(empty).getVisibility() == View.VISIBLE) == (rows == 0)
+                    && (rv.getVisibility() == View.GONE) == (rows == 0);
+        });
     }
 
     private void assertFirstRow(HistoryActivity history, int list, String input, String output) {
