@@ -72,7 +72,7 @@ import unnamed.KeyboardClickListener
 
 class TamilKeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListener, RecognitionListener {
 
-    var inputView: View? = null
+    @JvmField var inputView: View? = null
     var keyboardView: KeyboardView? = null
     @JvmField var inputEditText: CutCopyPasteEditText? = null
     @JvmField var textBuffer: StringBuilder = StringBuilder()

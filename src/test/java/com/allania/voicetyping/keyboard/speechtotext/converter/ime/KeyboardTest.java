@@ -13,9 +13,12 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 
@@ -59,9 +62,18 @@ public class KeyboardTest {
         info.packageName = "com.example.notes";
         ime = Robolectric.buildService(TamilKeyboardService.class).create().get();
         ime.onCreateInputView();
-        ((InputMethod) ime.onCreateInputMethodInterface()).startInput(field.onCreateInputConnection(info), info);
+        InputMethod method = (InputMethod) ime.onCreateInputMethodInterface();
+        // the field takes the keys the keyboard sends straight, with no view root in between
+        method.startInput(new InputConnectionWrapper(field.onCreateInputConnection(info), true) {
+            @Override
+            public boolean sendKeyEvent(KeyEvent event) {
+                return field.dispatchKeyEvent(event);
+            }
+        }, info);
         ime.onStartInputView(info, false);
-        ime.getWindow().show();
+        // the keyboard's window, shown over the host screen as showWindow would, so that its views lay out
+        ((View) ime.getKeyboardRoot().getParent()).setVisibility(View.VISIBLE);
+        host.getWindowManager().addView(ime.getWindow().getWindow().getDecorView(), new WindowManager.LayoutParams());
         idle(0);
     }
 
