@@ -15,6 +15,8 @@ import android.view.inputmethod.EditorInfo;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.AdUtilsKt;
+import app.settings.PreferenceStore;
+import app.translate.TranslateDataCoroutine;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.ime.TamilKeyboardService;
 
@@ -27,10 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import translator.TranslatorStandIn;
 
 /**
  * The start command (README, "Start"): runs the app under Robolectric from the launcher the way a
@@ -46,6 +51,9 @@ public class AppStart {
     @Test
     public void start() throws IOException {
         DIR.mkdirs();
+        // The translator's address setting points at the local stand-in, never the real service.
+        new PreferenceStore(RuntimeEnvironment.getApplication())
+                .putString(TranslateDataCoroutine.ADDRESS_KEY, TranslatorStandIn.start());
         Activity splash = Robolectric.setupActivity(SplashScreenActivity.class);
         shot(splash, "01-splash");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashScreenActivity.SPLASH_DELAY_MS));
