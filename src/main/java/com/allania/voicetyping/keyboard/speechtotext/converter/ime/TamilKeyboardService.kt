@@ -325,6 +325,8 @@ class TamilKeyboardService : InputMethodService(), KeyboardView.OnKeyboardAction
                 editor.apply()
                 // Reads back the value just written, so activityPosition equals position.
                 activityPosition = gt.getInt("pos", 0)
+                // The theme views lie on top of each other: only the chosen one may show.
+                keyboardView?.visibility = View.GONE
                 when(activityPosition){
                     0 -> {
                         applyThemeOne()
@@ -342,6 +344,7 @@ class TamilKeyboardService : InputMethodService(), KeyboardView.OnKeyboardAction
                         applyThemeFive()
                     }
                 }
+                keyboardView?.visibility = View.VISIBLE
 
             }
         })

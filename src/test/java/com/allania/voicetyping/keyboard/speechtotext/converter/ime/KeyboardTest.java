@@ -158,6 +158,10 @@ public class KeyboardTest {
         strip.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.icon).performClick();
         assertEquals(R.id.keyboard03, ime.getKeyboardView().getId());
         assertEquals(2, ime.getSharedPreferences("pos", Context.MODE_PRIVATE).getInt("pos", 0));
+        // back to a theme whose view lies under the last one: only the chosen view shows
+        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon).performClick();
+        assertEquals(R.id.keyboard01, ime.getKeyboardView().getId());
+        assertEquals(View.GONE, ime.getKeyboardRoot().findViewById(R.id.keyboard03).getVisibility());
         ime.getBackThemeButton().performClick();
         assertEquals(View.VISIBLE, ime.getItemsLayout().getVisibility());
     }
