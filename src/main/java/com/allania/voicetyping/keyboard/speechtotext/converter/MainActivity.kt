@@ -3,7 +3,7 @@ package com.allania.voicetyping.keyboard.speechtotext.converter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ImageView
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.AdUtilsKt
 import app.di.BottomSheetHandler
@@ -45,13 +45,13 @@ class MainActivity : j_2() {
         viewPager.adapter = FourTabPagerAdapter(this)
         TabLayoutMediator(findViewById<TabLayout>(R.id.tabLayout), viewPager, TabConfigurator(this)).attach()
 
-        findViewById<ImageView>(R.id.notificationIcon).setOnClickListener {
+        findViewById<TextView>(R.id.notificationIcon).setOnClickListener {
             startActivity(Intent(this, NotificationActivity::class.java))
         }
-        findViewById<ImageView>(R.id.historyIcon).setOnClickListener {
+        findViewById<TextView>(R.id.historyIcon).setOnClickListener {
             startActivity(Intent(this, HistoryActivity::class.java))
         }
-        findViewById<ImageView>(R.id.premiumIcon).setOnClickListener {
+        findViewById<TextView>(R.id.premiumIcon).setOnClickListener {
             startActivity(Intent(this, PremiumScreen::class.java))
         }
 

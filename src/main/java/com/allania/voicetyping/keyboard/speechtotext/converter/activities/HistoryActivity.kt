@@ -1,7 +1,7 @@
 package com.allania.voicetyping.keyboard.speechtotext.converter.activities
 
 import android.os.Bundle
-import android.widget.ImageView
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.rating.HistoryTabConfigurator
 import app.ui.adapter.TwoTabPagerAdapter
@@ -13,7 +13,7 @@ import g.b.c.j_2
 /**
  * The history screen: translation history (HistoryFragment) and dictionary history
  * (DictionaryHistoryFragment) tabs. Each fragment hands its clear-all action to this activity,
- * and the toolbar's delete icon runs the one of the tab in front.
+ * and the toolbar's Clear all button runs the one of the tab in front.
  */
 class HistoryActivity : j_2() {
     @JvmField
@@ -47,7 +47,7 @@ class HistoryActivity : j_2() {
         viewPager.adapter = TwoTabPagerAdapter(this)
         TabLayoutMediator(findViewById<TabLayout>(R.id.historyTabs), viewPager, HistoryTabConfigurator(this)).attach()
 
-        findViewById<ImageView>(R.id.historyDelete).setOnClickListener {
+        findViewById<TextView>(R.id.historyDelete).setOnClickListener {
             if (viewPager.currentItem == 0) {
                 onViewClickListener?.onViewClick()
             } else {
