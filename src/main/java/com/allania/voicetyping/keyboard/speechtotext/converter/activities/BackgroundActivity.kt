@@ -1,5 +1,6 @@
 package com.allania.voicetyping.keyboard.speechtotext.converter.activities
 
+import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -33,13 +34,15 @@ class BackgroundActivity : j_2() {
             if (online && i > 0 && i % 4 == 0) backgroundList.add(BackgroundModel(0, true, false, 0))
             backgroundList.add(BackgroundModel(backgrounds[i], false, false, 0))
         }
-        val grid = GridLayoutManager(this, 2)
-        // Ad rows take the whole width.
-        grid.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int) = if (backgroundList[position].isAdd) 2 else 1
-        }
         val recycler = findViewById<RecyclerView>(R.id.backgroundRV)
-        recycler.layoutManager = grid
+        recycler.layoutManager = adRowGrid(this) { backgroundList[it].isAdd }
         recycler.adapter = BackgroundAdapter(AdLoaderLifeCycleAware(true, "adLoad", true, this), backgroundList, this)
+    }
+}
+
+/** A two-column grid in which the ad rows take the whole width (themes and backgrounds screens). */
+fun adRowGrid(context: Context, isAd: (Int) -> Boolean) = GridLayoutManager(context, 2).apply {
+    spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int) = if (isAd(position)) 2 else 1
     }
 }

@@ -3,7 +3,6 @@ package com.allania.voicetyping.keyboard.speechtotext.converter.activities
 import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageView
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdUtilsKt
 import app.keyboard.models.ThemeModel
@@ -41,13 +40,8 @@ class ThemeActivity : j_2(), ThemeAdapter2.ThemeClickListener {
             if (online && i > 0 && i % 4 == 0) themeList.add(ThemeModel(0, true, false, 0))
             themeList.add(ThemeModel(themeColors[i], false, false, 0))
         }
-        val grid = GridLayoutManager(this, 2)
-        // Ad rows take the whole width.
-        grid.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int) = if (themeList[position].isAdd) 2 else 1
-        }
         val recycler = findViewById<RecyclerView>(R.id.themeRV)
-        recycler.layoutManager = grid
+        recycler.layoutManager = adRowGrid(this) { themeList[it].isAdd }
         adapter = ThemeAdapter2(AdLoaderLifeCycleAware(true, "adLoad", true, this), themeList, this, this)
         recycler.adapter = adapter
     }
