@@ -159,6 +159,9 @@ public class StartTest {
         app.sendBroadcast(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED));
         idle();
         assertEquals(setup.getString(R.string.finish), button.getText().toString());
+        // resumed while already the default: still state 3
+        controller.pause().resume();
+        assertEquals(setup.getString(R.string.finish), button.getText().toString());
         // state 3 ignores taps within a second of the last one (the clock starts near 0 here)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         button.performClick();

@@ -40,8 +40,8 @@ class EnableKeyboard : j_2(), InstallReferrerStateListener {
     private val prefsName = "tamilkeyboard"
     private var keyboardSettingButton: Button? = null
     /**
-     * Starts at 1. onResume only ever sets 1 or 2. State 3 is set only by KeyboardChangeReceiver,
-     * when the default input method becomes TamilKeyboardService.
+     * Starts at 1. onResume sets 1, 2 or 3 from the enabled and default input methods;
+     * KeyboardChangeReceiver sets 2 or 3 when the default input method changes.
      */
     private var setupState = 1
     private var lastAdClickTime: Long = 0
@@ -152,7 +152,7 @@ class EnableKeyboard : j_2(), InstallReferrerStateListener {
         if (isTamilKeyboardEnabled) {
             setupState = 2
             if (isTamilKeyboardDefault) {
-                setupState = 2
+                setupState = 3
             }
         } else {
             setupState = 1
