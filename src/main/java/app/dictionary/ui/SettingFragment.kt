@@ -64,6 +64,7 @@ class SettingFragment : Fragment() {
         var soundCheck = sharedPref.getBoolean("checksound", true)
         var microPhoneCheck = sharedPref.getBoolean("checkmicrophone", true)
         var spaceCheck = sharedPref.getBoolean("checkspace", true)
+        var symbolsCheck = sharedPref.getBoolean("checksymbols", true)
         //for theme
         if (themeCheck) {
             val themeSwitch = requireView().findViewById<Switch>(R.id.themeON_OFF)
@@ -93,6 +94,11 @@ class SettingFragment : Fragment() {
         if (spaceCheck) {
             val spaceSwitch = requireView().findViewById<Switch>(R.id.spaceSwitch)
             spaceSwitch.isChecked = spaceCheck
+        }
+        //for symbols
+        if (symbolsCheck) {
+            val symbolsSwitch = requireView().findViewById<Switch>(R.id.symbolsSwitch)
+            symbolsSwitch.isChecked = symbolsCheck
         }
 
 

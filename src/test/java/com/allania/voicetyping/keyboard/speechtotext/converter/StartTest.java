@@ -117,11 +117,16 @@ public class StartTest {
         assertTrue(main.isFinishing());
     }
 
-    @Test
-    public void settingsSwitchesWriteSharepref() {
+    private MainActivity settingsTab() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ((ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(3, false);
         idle();
+        return main;
+    }
+
+    @Test
+    public void settingsSwitchesWriteSharepref() {
+        MainActivity main = settingsTab();
         Switch emoji = main.findViewById(R.id.emojiSwitch);
         Switch sound = main.findViewById(R.id.soundSwitch);
         assertTrue(emoji.isChecked());
@@ -133,6 +138,14 @@ public class StartTest {
         assertTrue(prefs.getBoolean("checkvibration", true));
         emoji.performClick();
         assertTrue(prefs.getBoolean("checkemoji", false));
+
+        // the screen opened again shows Symbols as stored, off and on
+        ((Switch) main.findViewById(R.id.symbolsSwitch)).setChecked(false);
+        assertFalse(prefs.getBoolean("checksymbols", true));
+        main = settingsTab();
+        assertFalse(((Switch) main.findViewById(R.id.symbolsSwitch)).isChecked());
+        ((Switch) main.findViewById(R.id.symbolsSwitch)).setChecked(true);
+        assertTrue(((Switch) settingsTab().findViewById(R.id.symbolsSwitch)).isChecked());
     }
 
     @Test
