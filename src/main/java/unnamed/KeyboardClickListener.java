@@ -39,10 +39,10 @@ public final class KeyboardClickListener implements View.OnClickListener {
                 break;
             case 3: // translate the panel's text from the left to the right spinner's language
                 TamilKeyboardService.runManualRequest(s, s.inputEditText.getText().toString(), s.getLanguageTag(), s.getPendingText());
+                // fall through: the answer goes to the host field, so the panel closes
+            case 2: // back from the translation panel; its text is dropped, so keys reach the host field again
                 s.getComposingText().setLength(0);
                 s.inputEditText.setText("");
-                // fall through: the answer goes to the host field, so the panel closes
-            case 2: // back from the translation panel
                 s.getTranslatorLayout().setVisibility(View.GONE);
                 s.getItemsLayout().setVisibility(View.VISIBLE);
                 s.inputEditText.setFocusable(false);

@@ -7,7 +7,7 @@ import com.allania.voicetyping.keyboard.speechtotext.converter.R
 import com.allania.voicetyping.keyboard.speechtotext.converter.ime.TamilKeyboardService
 
 class SourceSpinnerListener(val service: TamilKeyboardService) : AdapterView.OnItemSelectedListener{
-    override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
         val countrySelected = parent.getItemAtPosition(pos)
         // CHANGE TEXT COLOR
         val spContainer = service.leftSpinner!!.getChildAt(0)

@@ -8,7 +8,7 @@ import com.allania.voicetyping.keyboard.speechtotext.converter.ime.TamilKeyboard
 
 class TargetSpinnerListener(val service: TamilKeyboardService) : AdapterView.OnItemSelectedListener{
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
         val countrySelected = parent.getItemAtPosition(pos)
         // CHANGE TEXT COLOR
         val spContainer = service.rightSpinner!!.getChildAt(0)

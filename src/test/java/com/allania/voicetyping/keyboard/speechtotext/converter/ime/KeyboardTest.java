@@ -129,7 +129,20 @@ public class KeyboardTest {
     @Test
     public void translationPanelSendsTypedTextAndCommitsTheAnswer() throws Exception {
         new PreferenceStore(ime).putString(TranslateDataCoroutine.ADDRESS_KEY, TranslatorStandIn.start());
+        keys('a');
+        // back drops the panel's text, so Delete reaches the field again
         ime.getTranslationButton().performClick();
+        keys('x', 'y');
+        ime.getBackTranslationButton().performClick();
+        keys(Keyboard.KEYCODE_DELETE);
+        assertEquals("", text());
+        ime.getTranslationButton().performClick();
+        // Hindi picked as the target, then swapped with the source (English)
+        ime.getRightSpinner().setSelection(3);
+        idle(0);
+        ime.getSwapButton().performClick();
+        idle(0);
+        assertEquals(3, ime.getLeftSpinner().getSelectedItemPosition());
         keys('h', 'i');
         assertEquals("hi", ime.inputEditText.getText().toString());
         ime.getOkButton().performClick();
@@ -137,7 +150,7 @@ public class KeyboardTest {
             Thread.sleep(50);
             idle(0);
         }
-        assertEquals("[ta] ih ", text());
+        assertEquals("[en] ih ", text());
         assertEquals(View.GONE, ime.getTranslatorLayout().getVisibility());
     }
 
