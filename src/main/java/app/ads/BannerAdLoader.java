@@ -93,8 +93,8 @@ public final class BannerAdLoader extends c.e.b.d.a.c_2 {
         adSize.n = true;
         adView.setAdSize(adSize);
         adView.a(adRequest);
-        // errorCallback runs only when the holder already has a native ad.
-        if (bannerHolder.loadedAd != null) {
+        // errorCallback runs when the holder has no native ad to show.
+        if (bannerHolder.loadedAd == null) {
             Log.e("Native Error", "Error");
             if (this.errorCallback != null) {
                 k.s.a.l_2 listener = this.errorCallback;

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.RatingBar
 import android.widget.TextView
 import c.e.b.d.f.a.le
 import com.google.android.gms.ads.nativead.MediaView
@@ -63,9 +64,11 @@ class DetailedAdLoadedListener(private val holder: BannerHolder, private val lay
             adView.iconView?.visibility = View.GONE
         }
 
-        // A non-null g() leaves the star view as the layout sets it.
         if (unifiedNativeAd.g() == null) {
             adView.starRatingView?.visibility = View.GONE
+        } else {
+            (adView.starRatingView as RatingBar).rating = unifiedNativeAd.g()!!.toFloat()
+            adView.starRatingView?.visibility = View.VISIBLE
         }
 
         if (unifiedNativeAd.b() == null) {

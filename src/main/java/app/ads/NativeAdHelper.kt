@@ -7,11 +7,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.RatingBar
 import android.widget.TextView
 import c.e.b.d.a.u
 import c.e.b.d.a.c0.b
 import c.e.b.d.a.c0.c_2
 import c.e.b.d.a.e_2
+import c.e.b.d.a.o
 import c.e.b.d.f.a.cl2
 import c.e.b.d.f.a.jo2
 import c.e.b.d.f.a.me_2
@@ -30,7 +32,7 @@ class NativeAdHelper(activity: Context){
 
     @JvmField var nativeAd: b? = null
 
-    fun loadAd(shimmerLayout: ShimmerFrameLayout? = null, frameLayout: FrameLayout, layoutId: Int, adUnitId:String, onLoaded:((b)->Unit)? = null, onFailed: ((b)->Unit)? = null){
+    fun loadAd(shimmerLayout: ShimmerFrameLayout? = null, frameLayout: FrameLayout, layoutId: Int, adUnitId:String, onLoaded:((b)->Unit)? = null, onFailed: ((String)->Unit)? = null){
 
         // Starting the shimmer placeholder is best effort; any exception is swallowed so the
         // request still goes out.
@@ -44,7 +46,7 @@ class NativeAdHelper(activity: Context){
 
         val loaderBuilder = e_2.a(context, adUnitId)
 
-        loaderBuilder.b(BasicAdLoadedListener(this, layoutId, frameLayout, null))
+        loaderBuilder.b(BasicAdLoadedListener(this, layoutId, frameLayout, onLoaded))
 
         val videoOptions = u.a().apply { this.a = true }.a()
         var adOptions = c_2.a().apply { this.d = videoOptions }.a()
@@ -53,6 +55,8 @@ class NativeAdHelper(activity: Context){
         // With no shimmer layout, the !! inside the listener throws and is caught, so the listener
         // then does nothing.
         loaderBuilder.c(ShimmerAdListener(this, shimmerLayout))
+        // A failed load hands the error's message to onFailed.
+        loaderBuilder.c(object : c.e.b.d.a.c_2() { override fun r(error: o) { onFailed?.invoke(error.b) } })
         loaderBuilder.d(adOptions)
 
         var adLoader = loaderBuilder.a()
@@ -118,6 +122,9 @@ class NativeAdHelper(activity: Context){
 
         if (nativeAd.g() == null) {
             view.starRatingView?.visibility = View.GONE
+        } else {
+            (view.starRatingView as RatingBar).rating = nativeAd.g()!!.toFloat()
+            view.starRatingView?.visibility = View.VISIBLE
         }
 
         if (nativeAd.b() == null) {

@@ -3,6 +3,7 @@ package com.allania.voicetyping.keyboard.speechtotext.converter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +13,30 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.util.SparseArray;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RatingBar;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.AdManager;
+import app.ads.BannerAdLoader;
+import app.ads.BannerHolder;
+import app.ads.DetailedAdLoadedListener;
 import app.ads.LoadingDialog;
+import app.ads.NativeAdHelper;
 import app.settings.TextActions;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.activities.BackgroundActivity;
 import com.allania.voicetyping.keyboard.speechtotext.converter.activities.ThemeActivity;
 import com.allania.voicetyping.keyboard.speechtotext.converter.ads.OpenApp;
+import com.allania.voicetyping.keyboard.speechtotext.converter.recyclerAds.AdLoaderLifeCycleAware;
+import com.allania.voicetyping.keyboard.speechtotext.converter.recyclerAds.RemoteConfigEngine;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -118,5 +132,50 @@ public class AdsTest {
         assertEquals(1, results.size());
         assertNull(results.get(0));
         assertTrue(closed.isEmpty());
+    }
+
+    /** A served native ad, as the real loader would hand it on: a headline and four and a half stars. */
+    private static final c.e.b.d.f.a.le AD = new c.e.b.d.f.a.le() {
+        public void a() {}
+        public String b() { return null; }
+        public String c() { return null; }
+        public String d() { return "Headline"; }
+        public NativeAd.Image e() { return null; }
+        public MediaContent f() { return null; }
+        public Double g() { return 4.5; }
+    };
+
+    /** Issue 19: failures reach the callers, a loaded ad shows its rating, a cached ad arrives on the main thread. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void adResultsReachTheirCallersOnTheMainThread() throws Exception {
+        MainActivity main = tab(0);
+        List<Object> failures = new ArrayList<>();
+        new NativeAdHelper(main).loadAd(null, new FrameLayout(main), R.layout.dictionary_native_ad, "id", null,
+                message -> { failures.add(message); return Unit.INSTANCE; });
+        k.s.a.l_2 onBannerError = message -> { failures.add("first " + message); return k.n_2.a; };
+        new BannerAdLoader(new BannerHolder(main, new FrameLayout(main)), onBannerError, null).r(new c.e.b.d.a.o(3, "No fill."));
+        pass();
+        assertEquals(List.of("first No fill.", "No fill."), failures);
+
+        FrameLayout container = new FrameLayout(main);
+        new DetailedAdLoadedListener(new BannerHolder(main, container), R.layout.keyboard_native_ad, container).a(AD);
+        assertEquals(4.5f, ((RatingBar) container.findViewById(R.id.ad_stars)).getRating(), 0f);
+        new NativeAdHelper(main).showAd(container, R.layout.dictionary_native_ad, AD);
+        assertEquals(4.5f, ((RatingBar) container.findViewById(R.id.ad_stars)).getRating(), 0f);
+
+        AdLoaderLifeCycleAware loader = new AdLoaderLifeCycleAware(true, "test", false, main);
+        Field cache = AdLoaderLifeCycleAware.class.getDeclaredField("adCache");
+        cache.setAccessible(true);
+        ((SparseArray) cache.get(loader)).put(7, AD);
+        Thread[] delivered = new Thread[1];
+        loader.loadAd(main, false, 7, "id", ad -> { delivered[0] = Thread.currentThread(); return Unit.INSTANCE; });
+        HistoryTest.waitFor(() -> delivered[0] != null);
+        assertSame(Looper.getMainLooper().getThread(), delivered[0]);
+
+        // a fetch that completes after release reports nothing and does not throw
+        RemoteConfigEngine.INSTANCE.activateIt(main, (ok, engine) -> Unit.INSTANCE);
+        RemoteConfigEngine.INSTANCE.release();
+        pass();
     }
 }

@@ -141,9 +141,9 @@ class AdLoaderLifeCycleAware(
     }
 
     /**
-     * Threading differs by path. A cache hit, and a cacheOnly miss, call back on a Default thread.
-     * A loaded ad calls back on the main thread. A failure calls back on whichever thread the
-     * failure listener uses.
+     * Threading differs by path. A cacheOnly miss calls back on a Default thread. A cache hit and a
+     * loaded ad call back on the main thread. A failure calls back on whichever thread the failure
+     * listener uses, and offline on a Default thread.
      */
     fun loadAd(
         context: Context,
@@ -152,13 +152,12 @@ class AdLoaderLifeCycleAware(
         adIdIfNotLoaded: String,
         callback: (ad: b?) -> Unit
     ) {
-        if (adCache == null) {
-            return
-        }
+        // Taken once here, so a release while the coroutine runs cannot null it under the lock.
+        val cache = adCache ?: return
         cacheScope.launch {
             // Locks the SparseArray because the Default dispatcher can run several cacheScope
             // coroutines at once on different threads.
-            val adFromCache: b? = synchronized(adCache!!) { adCache!![cacheKey] }
+            val adFromCache: b? = synchronized(cache) { cache[cacheKey] }
             if (adFromCache == null) {
                 if (cacheOnly) {
                     callback(null)
@@ -172,10 +171,10 @@ class AdLoaderLifeCycleAware(
                                 callback(ad as b?)
                             }
                             cacheScope.launch {
-                                synchronized(adCache!!) {
+                                synchronized(cache) {
                                     // Overwrites any earlier entry for this key. A null stored
                                     // here is read back as a miss.
-                                    adCache!!.put(cacheKey, ad as b?)
+                                    cache.put(cacheKey, ad as b?)
                                 }
                             }
                         }
@@ -185,7 +184,7 @@ class AdLoaderLifeCycleAware(
                         }
                     }
                     try {
-                        // When offline, no request is built and the callback is not invoked.
+                        // When offline, no request is built and the callback gets null.
                         if (!isNetworkConnected(context)) {
                             val adType: AdType = AdType.ADMOB_NATIVE
                             adLoadCallback.run {
@@ -193,6 +192,7 @@ class AdLoaderLifeCycleAware(
                             }
                             adLoadCallback.run {
                                 log("AdFailedToLoad with code 0 $adType")
+                                onAdLoadFailed("No network", 0, adType)
                             }
                         } else {
                             var adLoader: e_2? = null
@@ -266,7 +266,9 @@ class AdLoaderLifeCycleAware(
             } else {
                 println("Bako: pick from cache is $cacheKey")
                 // Every caller with the same key receives the same cached instance.
-                callback(adFromCache)
+                adLoadScope.launch {
+                    callback(adFromCache)
+                }
             }
         }
     }

@@ -238,10 +238,11 @@ object RemoteConfigEngine {
 
         override fun onComplete(result: Task<Boolean>) {
             /**
-             * this will read the remoteconfig json string and parse it on the worker
+             * this will read the remoteconfig json string and parse it on the worker; after
+             * release there is no engine to read, and nothing is reported
              */
             val remoteConfigJSONString =
-                remoteConfigEngine!!.getValue(FIREBASE_REMOTE_CONFIG_NAME).asString()
+                remoteConfigEngine?.getValue(FIREBASE_REMOTE_CONFIG_NAME)?.asString() ?: return
 
             // Parsing runs on the worker, so the callback arrives on a Dispatchers.Default thread,
             // not the main thread. The flag reports only whether the stored JSON parsed, not
