@@ -27,7 +27,8 @@ public final class EmojiSelectionListener implements i.a.a.b.b_2 {
         Intrinsics.checkExpressionValueIsNotNull(currentInputConnection, "currentInputConnection");
         if (tamilKeyboardService.textBuffer.length() > 0) {
             StringBuilder pending = tamilKeyboardService.textBuffer;
-            currentInputConnection.commitText(pending, pending.length());
+            // 1 puts the cursor right after the committed text, whatever its length.
+            currentInputConnection.commitText(pending, 1);
             // Clearing after the commit keeps the next emoji from re-sending earlier text.
             tamilKeyboardService.textBuffer.setLength(0);
         }

@@ -227,6 +227,7 @@ class EnableKeyboard : j_2(), InstallReferrerStateListener {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(keyboardChangeReceiver)
+        installReferrerClient?.endConnection()
     }
 
     companion object {

@@ -443,14 +443,18 @@ class TamilKeyboardService : InputMethodService(), KeyboardView.OnKeyboardAction
 
         }
         inputEditText?.setOnCutCopyPasteListener(object : CutCopyPasteEditText.CutCopyPasteListener {
+            // Each runs after its action, so the mirror takes the field's text as it now stands.
             override fun onCut() {
-
+                composingText.setLength(0)
+                composingText.append(inputEditText?.text.toString())
             }
             override fun onCopy() {
                 composingText.setLength(0)
+                composingText.append(inputEditText?.text.toString())
             }
 
             override fun onPaste() {
+                composingText.setLength(0)
                 composingText.append(inputEditText?.text.toString())
                 inputEditText?.setText(composingText)
             }
@@ -903,8 +907,10 @@ private fun applyThemeKeyboard(keyboardId: Int, background: Int, closeIcon: Int,
         setInputView(onCreateInputView())
         bottomLayout!!.visibility = View.GONE
         keyboardView!!.visibility = View.VISIBLE
-        // false routes keys to the host field, as the else branch in onKey shows.
+        // false routes keys to the host field, as the else branch in onKey shows. The new panel
+        // field is empty, so its mirror is emptied too and Delete reaches the host field.
         inputEditText!!.isFocusable=false
+        composingText.setLength(0)
         keyboardView?.isPreviewEnabled = false
         translatorLayout!!.visibility = View.GONE
         itemsLayout!!.visibility = View.VISIBLE
@@ -1081,7 +1087,7 @@ private fun applyThemeKeyboard(keyboardId: Int, background: Int, closeIcon: Int,
         keyboardView = keyboardRoot?.findViewById(R.id.keyboard02)
         keyboardView?.keyboard = tamilKeyboard
         keyboardView?.setOnKeyboardActionListener(this)
-        themesLayout!!.setBackgroundResource(R.color.kb_02)
+        itemsLayout!!.setBackgroundResource(R.color.kb_02)
         keyboardView?.let { applyKeyIcons(R.drawable.ic_th_one_close, R.drawable.ic_theme_two_enter, it.keyboard) }
     }
     fun applyThemeOne() {
@@ -1162,7 +1168,7 @@ private fun applyThemeKeyboard(keyboardId: Int, background: Int, closeIcon: Int,
                     applyKeyIcons(R.drawable.ic_th_ten_close, R.drawable.ic_theme_11_enter,qwerty)
                 }
                 11 ->{
-                    applyKeyIcons(R.drawable.ic_th_three_close, R.drawable.ic_theme_12_enter,qwerty)
+                    applyKeyIcons(R.drawable.ic_th_ten_close, R.drawable.ic_theme_12_enter,qwerty)
                 }
             }
            }

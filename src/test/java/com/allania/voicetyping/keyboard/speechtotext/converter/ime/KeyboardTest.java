@@ -133,6 +133,13 @@ public class KeyboardTest {
         // back drops the panel's text, so Delete reaches the field again
         ime.getTranslationButton().performClick();
         keys('x', 'y');
+        // a copy leaves the panel's text as it is, a paste adds to it once
+        ime.inputEditText.selectAll();
+        ime.inputEditText.onTextContextMenuItem(android.R.id.copy);
+        keys('z');
+        assertEquals("xyz", ime.inputEditText.getText().toString());
+        ime.inputEditText.onTextContextMenuItem(android.R.id.paste);
+        assertEquals("xyzxy", ime.inputEditText.getText().toString());
         ime.getBackTranslationButton().performClick();
         keys(Keyboard.KEYCODE_DELETE);
         assertEquals("", text());
@@ -152,6 +159,13 @@ public class KeyboardTest {
         }
         assertEquals("[en] ih ", text());
         assertEquals(View.GONE, ime.getTranslatorLayout().getVisibility());
+
+        // the keyboard opened again over the field drops the panel's text, so Delete reaches the field
+        ime.getTranslationButton().performClick();
+        keys('x');
+        ime.onStartInputView(ime.getCurrentInputEditorInfo(), false);
+        keys(Keyboard.KEYCODE_DELETE);
+        assertEquals("[en] ih", text());
     }
 
     @Test
@@ -160,6 +174,11 @@ public class KeyboardTest {
         assertTrue(ime.loader.isShowing());
         ((ViewGroup) ime.loader.getContentView()).getChildAt(0).performClick();
         assertEquals("\uD83D\uDE00", text());
+        // one put before it leaves the cursor right after the new emoji
+        field.setSelection(0);
+        ((ViewGroup) ime.loader.getContentView()).getChildAt(0).performClick();
+        assertEquals("\uD83D\uDE00\uD83D\uDE00", text());
+        assertEquals(2, field.getSelectionStart());
     }
 
     @Test
