@@ -104,8 +104,9 @@ public final class SuggestionLoader extends h_2 implements p {
                 englishModel.value = englishCursor.getString(englishCursor.getColumnIndex("Hindi"));
                 englishSuggestions.add(englishModel);
             } while (englishCursor.moveToNext());
-            englishCursor.close();
         }
+        englishCursor.close();
+        englishDbManager.dbHelper.close();
         g_2.b(englishSuggestions, "dbManager.englishSuggestion");
         AppClass.englishSuggestionList = englishSuggestions;
         return n_2.a;

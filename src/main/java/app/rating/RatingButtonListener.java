@@ -41,7 +41,11 @@ public final class RatingButtonListener implements View.OnClickListener {
                 // store link agree.
                 if (((MaterialRatingBar) ((RatingDialog) this.owner).findViewById(R.id.ratebar)).getRating() >= 5.0f) {
                     final RatingDialog dialog = (RatingDialog) this.owner;
-                    dialog.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.allania.voicetyping.keyboard.speechtotext.converter")));
+                    try {
+                        dialog.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.allania.voicetyping.keyboard.speechtotext.converter")));
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(dialog.activity, "No app store installed.", 0).show();
+                    }
                 } else {
                     final RatingDialog dialog = (RatingDialog) this.owner;
                     final String[] emailIds = {"feedback@apps.example"};

@@ -140,7 +140,11 @@ class RatingDialog2(context: Activity): MaterialRatingBar.OnRatingChangeListener
                                     "market://details?id=com.allania.voicetyping.keyboard.speechtotext.converter"
                                 )
                                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                                rateDialog.activity.startActivity(intent)
+                                try {
+                                    rateDialog.activity.startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Toast.makeText(rateDialog.activity, "No app store installed.", Toast.LENGTH_SHORT).show()
+                                }
                                 rateDialog.dialog!!.dismiss()
                             } else {
                                 rateDialog.sendFeedbackEmail(rateDialog.activity)
@@ -152,7 +156,11 @@ class RatingDialog2(context: Activity): MaterialRatingBar.OnRatingChangeListener
                                     "market://details?id=com.allania.voicetyping.keyboard.speechtotext.converter"
                                 )
                                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                                rateDialog.activity.startActivity(intent)
+                                try {
+                                    rateDialog.activity.startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Toast.makeText(rateDialog.activity, "No app store installed.", Toast.LENGTH_SHORT).show()
+                                }
                                 rateDialog.dialog!!.dismiss()
                             } else {
                                 rateDialog.sendFeedbackEmail(rateDialog.activity)

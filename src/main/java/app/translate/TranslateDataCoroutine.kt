@@ -10,6 +10,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 
 /**
  * address is the translator's endpoint, read by the callers from the PreferenceStore setting
@@ -27,10 +28,10 @@ class TranslateDataCoroutine(val request: TranslationRequest?, val callback: Tra
         // the result check below.
         GlobalScope.async(Dispatchers.IO) {
             request?.run {
-                // An ampersand would end the q parameter early, so it becomes "^~^". Newlines
-                // become "~~" and spaces "%20" below.
+                // An ampersand becomes "^~^" and newlines "~~"; the text is then URL-encoded, with
+                // spaces as "%20", so that no character such as # or + alters the query.
                 val inputString  = this.inputText!!.trim { it <= ' ' }.replace("&","^~^")
-                val inputCoded   = inputString.replace("\n","~~").trim { it <= ' ' }.replace(" ","%20")
+                val inputCoded   = URLEncoder.encode(inputString.replace("\n","~~").trim { it <= ' ' }, "UTF-8").replace("+","%20")
                 val inputfrom    = this.extraText
                 val inputto      = this.outputCode
 

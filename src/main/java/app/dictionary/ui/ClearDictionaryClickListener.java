@@ -2,6 +2,8 @@ package app.dictionary.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -101,11 +103,12 @@ public final class ClearDictionaryClickListener implements View.OnClickListener 
                 }
             }
             // These steps come after the delete, inside the task. A null dicHistoryAdapter throws
-            // after the rows are already gone.
+            // after the rows are already gone. The task runs on the IO dispatcher: dismiss() posts
+            // itself to the dialog's thread, and the adapter is notified on the main thread.
             dialog.dismiss();
             RecyclerView.Adapter adapter = fragment.dicHistoryAdapter;
             if (adapter != null) {
-                adapter.notifyDataSetChanged();
+                new Handler(Looper.getMainLooper()).post(adapter::notifyDataSetChanged);
                 return n_2.a;
             }
             g_2.j("dicHistoryAdapter");

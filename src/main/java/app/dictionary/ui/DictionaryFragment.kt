@@ -211,6 +211,7 @@ class DictionaryFragment : Fragment(), TextToSpeech.OnInitListener ,ApiRepositor
         if (mTTS.isSpeaking) {
             mTTS.stop()
         }
+        mTTS.shutdown()
     }
 
     override fun onResume() {
@@ -378,9 +379,9 @@ class DictionaryFragment : Fragment(), TextToSpeech.OnInitListener ,ApiRepositor
             val result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             if (!result.isNullOrEmpty()) {
                 val recognizedText = result[0]
-                // Setting the text does not run a lookup. The pair saved below is whatever the
-                // views already hold.
+                // The recognized word is looked up, so the pair saved below is its result.
                 binding.dictionarySearchEng.setText(recognizedText)
+                lookupWord(recognizedText)
                 val text1 = binding.inputTextTV.text
                 if (text1.isNotEmpty()) {
                     if (binding.outputTextTV.text.isNotEmpty()) {

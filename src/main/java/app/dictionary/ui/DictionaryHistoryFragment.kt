@@ -39,7 +39,7 @@ class DictionaryHistoryFragment : Fragment() {
     val dictionaryViewModel: DictionaryViewModel by viewModel()
     lateinit var historyViewModel: HistoryViewModel
     lateinit var dicHistoryAdapter: HistoryAdapter
-    lateinit var datalist: ArrayList<DictionaryItem>
+    var datalist = ArrayList<DictionaryItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,9 +72,10 @@ class DictionaryHistoryFragment : Fragment() {
             // Shares this database instance through HistoryDatabaseHolder.
             HistoryDatabaseHolder.historyDatabaseBackup = dic
 
-            // Observed against the activity lifecycle, so every change to the dictionary table
-            // runs this again. If the dao is null, nothing is observed and the list stays empty.
-            dao?.getDictionary()?.observe(requireActivity(), Observer { list ->
+            // Observed against the view's lifecycle, so every change to the dictionary table runs
+            // this again while the view lives. If the dao is null, nothing is observed and the list
+            // stays empty.
+            dao?.getDictionary()?.observe(viewLifecycleOwner, Observer { list ->
                 datalist = list as ArrayList<DictionaryItem>
                 if (isNetworkConnected(context)) {
                     // Compared before any empty entries are added, so only real history entries

@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HistoryFragment : Fragment() {
     lateinit var historyViewModel: HistoryViewModel
     lateinit var historyAdapter: HistoryAdapter2
-    lateinit var historyDatalist: ArrayList<HistoryItem>
+    var historyDatalist = ArrayList<HistoryItem>()
 
     private val viewModel by viewModel<DictionaryViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,8 +74,8 @@ class HistoryFragment : Fragment() {
             val db = HistoryDatabase.invoke(it)
             // Published in the holder so other code can reach the same database instance.
             HistoryDatabaseHolder.historyDatabaseInstance = db
-            // The owner is the activity, so updates arrive for as long as the activity is active.
-            db?.historyDao()?.getHistory()?.observe(requireActivity()) {
+            // The owner is the view, so updates arrive for as long as the view lives.
+            db?.historyDao()?.getHistory()?.observe(viewLifecycleOwner) {
                 // Cast to ArrayList so ad placeholders can be inserted into the list the query
                 // delivered.
                 historyDatalist = it as ArrayList<HistoryItem>
@@ -127,7 +127,7 @@ class HistoryFragment : Fragment() {
         val activity = requireActivity() as HistoryActivity
         activity.setOnClickListener(object : HistoryActivity.OnViewClickListener {
             override fun onViewClick() {
-                // historyDatalist is lateinit. A click before the first query result throws.
+                // Before the first query result historyDatalist is empty, so nothing is deleted.
                 if (historyDatalist.size > 0) {
                     val dialog = context?.let { it -> Dialog(it) }
                     if (dialog != null) {

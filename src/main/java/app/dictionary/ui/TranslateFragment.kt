@@ -341,7 +341,7 @@ TranslateFragment : Fragment(), TranslationCallback, TtsService.TtsListener {
                         fragment.stopSpeech()
                         val textToSpeak = fragment.binding.inputET.text.toString()
                         if (textToSpeak.isNotEmpty()) {
-                            fragment.speakText(textToSpeak)
+                            fragment.speakText(textToSpeak, fragment.inputLangCode)
                         } else {
                             Toast.makeText(fragment.context,"No text to speak", Toast.LENGTH_SHORT).show()
                         }
@@ -601,14 +601,14 @@ TranslateFragment : Fragment(), TranslationCallback, TtsService.TtsListener {
         }
     }
 
-    private fun speakText(text: String) {
+    private fun speakText(text: String, langCode: String = outputLangCode) {
 
-        // A fresh instance with the current target code is needed because stopSpeech may already
-        // have shut down the previous one.
-        constants.myts = TtsService(constants.appContext, outputLangCode)
+        // A fresh instance with the text's language code (the target's unless given) is needed
+        // because stopSpeech may already have shut down the previous one.
+        constants.myts = TtsService(constants.appContext, langCode)
         constants.forSpeakAndSave().speak(
             text,
-            outputLangCode,
+            langCode,
             inputLangName,
             outputLangName,
             this

@@ -121,9 +121,9 @@ class LanguageAdapter(val languageList: List<LanguageEntity>, var context: Conte
                 }
                 newList
             }
-            filteredLanguages = filtered
+            // Runs on a worker thread, so the shown list is replaced only in publishResults.
             val filterResults = FilterResults()
-            filterResults.values = filteredLanguages
+            filterResults.values = filtered
             return filterResults
         }
 

@@ -27,8 +27,8 @@ public final class LanguageClickListener implements View.OnClickListener {
         // selectionId holds the elapsedRealtime millis of the last accepted tap, not an id.
         this.dialog.setSelectionId(SystemClock.elapsedRealtime());
         LanguageSelectListener listener = this.dialog.getLanguageSelector();
-        // The listener gets its item from filteredLanguages, while the flags below are set in
-        // languages, both at the same position.
+        // The listener and the flag below both take the item at this position in filteredLanguages,
+        // the list the rows show.
         if (listener != null)
             listener.onLanguageSelected((this.dialog.getFilteredLanguages().get(this.position)),
                     (this.position));
@@ -37,7 +37,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         for (int i = 0; i < langSize; i++)
             (this.dialog.getLanguageList().get(i)).setSelectedLng(false);
 
-        (this.dialog.getLanguageList().get(this.position)).setSelectedLng(true);
+        (this.dialog.getFilteredLanguages().get(this.position)).setSelectedLng(true);
         this.dialog.notifyDataSetChanged();
     }
 

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.SocketTimeoutException;
 import java.time.Duration;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import translator.TranslatorStandIn;
@@ -81,6 +84,27 @@ public class TranslateTest {
         await(() -> lastHistoryRow() != null);
         assertEquals("Good morning. Thank you", lastHistoryRow()[0]);
         assertEquals("[ta-IN] dooG .gninrom knahT uoy", lastHistoryRow()[1]);
+
+        // # + and % reach the translator as text
+        ((EditText) main.findViewById(R.id.inputET)).setText("C# + 50%");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.translateBtn).performClick();
+        await(() -> result.getText().toString().endsWith("%05"));
+        assertEquals("[ta-IN] #C + %05", result.getText().toString());
+
+        // the input is spoken in the source language, the result in the target language
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.speakInputText).performClick();
+        assertEquals(Locale.forLanguageTag("en-GB"), spokenLanguage());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.speakOutputText).performClick();
+        assertEquals(Locale.forLanguageTag("ta-IN"), spokenLanguage());
+    }
+
+    private static Locale spokenLanguage() {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return shadowOf(tts).getCurrentLanguage();
     }
 
     @Test

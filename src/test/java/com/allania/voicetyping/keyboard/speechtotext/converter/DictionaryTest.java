@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
@@ -14,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.roomdatabase.HistoryDatabase;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -24,21 +26,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.dictionary.ui.DictionaryFragment;
 import app.history.dao.HistoryDao;
 import app.history.model.DictionaryItem;
 
 /** Issue 5: the Dictionary tab looks words up in the bundled DB and saves hits to dictionary history. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
+    private ActivityController<MainActivity> controller;
     private View tab;
 
     @Before
     public void openDictionaryTab() throws Exception {
         HistoryTest.resetHistoryDatabase();
         HistoryTest.waitFor(() -> !AppClass.englishSuggestionList.isEmpty());
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ((ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         tab = main.getSupportFragmentManager().findFragmentByTag("f1").requireView();
@@ -85,6 +91,13 @@ public class DictionaryTest {
         assertEquals("water -> தண்ணீர்", search("water"));
         assertEquals(new DictionaryItem("water", "தண்ணீர்", false),
                 HistoryTest.await(dao.getDictionary(), rows -> rows.size() == 2).get(1));
+
+        // leaving the screen releases the tab's speech engine
+        Field engine = DictionaryFragment.class.getDeclaredField("mTTS");
+        engine.setAccessible(true);
+        TextToSpeech tts = (TextToSpeech) engine.get(controller.get().getSupportFragmentManager().findFragmentByTag("f1"));
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,6 +148,25 @@ public class HistoryTest {
     @Test
     public void clearAllEmptiesEachTabAfterItsDialogAndAnEmptyTabHasNothingToDelete() throws Exception {
         save(new HistoryItem("hello", "வணக்கம்", false), new DictionaryItem("house", "வீடு", false));
+
+        // a tap before a tab's first query result has nothing to delete yet (the queries are held back)
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+            }
+        });
+        try {
+            HistoryActivity early = openFromMainToolbar(0);
+            for (int tab = 0; tab < 2; tab++) {
+                ((ViewPager2) early.findViewById(R.id.historyPager)).setCurrentItem(tab, false);
+                shadowOf(Looper.getMainLooper()).idle();
+                early.findViewById(R.id.historyDelete).performClick();
+                assertEquals("No data to delete", ShadowToast.getTextOfLatestToast());
+                ShadowToast.reset();
+            }
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
 
         HistoryActivity history = openFromMainToolbar(0);
         int[][] tabs = {{0, R.id.translation_history_rv, R.id.no_history}, {1, R.id.translation_history_rv_dic, R.id.no_history_dic}};

@@ -39,7 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.ads.AdUtilsKt;
 import app.settings.SettingsManager;
 
 /** Issue 4: start path, exit path, settings switches and the keyboard setup states. */
@@ -111,6 +113,16 @@ public class StartTest {
         assertFalse(rating.isShowing());
         assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
 
+        // with no store app, five stars still close the dialog and save the rating
+        AdUtilsKt.getMyPreferences(main).edit().putBoolean("isRatingDoneFirstTime", false).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        main.onBackPressed();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((MaterialRatingBar) again.findViewById(R.id.ratingBar)).setRating(5f);
+        again.findViewById(R.id.submitRating).performClick();
+        assertFalse(again.isShowing());
+        assertEquals("No app store installed.", ShadowToast.getTextOfLatestToast());
+
         main.onBackPressed();
         assertTrue(main.bottomSheetDialog.isShowing());
         main.bottomSheatBinding.exitConfirm.performClick();
@@ -145,7 +157,18 @@ public class StartTest {
         main = settingsTab();
         assertFalse(((Switch) main.findViewById(R.id.symbolsSwitch)).isChecked());
         ((Switch) main.findViewById(R.id.symbolsSwitch)).setChecked(true);
-        assertTrue(((Switch) settingsTab().findViewById(R.id.symbolsSwitch)).isChecked());
+        main = settingsTab();
+        assertTrue(((Switch) main.findViewById(R.id.symbolsSwitch)).isChecked());
+
+        // rate us: five stars with no store app close the dialog
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.settingRateUs).performClick();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        ((MaterialRatingBar) rate.findViewById(R.id.ratebar)).setRating(5f);
+        rate.findViewById(R.id.rateCardView).performClick();
+        assertFalse(rate.isShowing());
+        assertEquals("No app store installed.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

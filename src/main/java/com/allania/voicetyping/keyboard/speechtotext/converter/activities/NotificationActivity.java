@@ -119,6 +119,8 @@ public final class NotificationActivity extends j_2 {
             stored.add(model);
          } while(cursor.moveToNext());
       }
+      cursor.close();
+      helper.close();
 
       // Drop duplicate entries, keeping the first occurrence
       List distinct = CollectionsKt.toList(new LinkedHashSet(stored));
