@@ -1,12 +1,16 @@
-// Stand-in for kotlinx.coroutines.StandaloneCoroutine (S = onStart), compile-level only for e/a/e1.
+// Stand-in for kotlinx.coroutines.StandaloneCoroutine (S = onStart), a continuation and a
+// coroutine scope, compile-level only for e/a/e1.
 package e.a;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public class l1 implements k.q.d<Object> {
-    private final k.q.f_2 context;
+import kotlinx.coroutines.CoroutineScope;
 
-    public l1(k.q.f_2 context, boolean active) {
+public class l1 implements Continuation<Object>, CoroutineScope {
+    private final CoroutineContext context;
+
+    public l1(CoroutineContext context, boolean active) {
         this.context = context;
     }
 
@@ -15,6 +19,11 @@ public class l1 implements k.q.d<Object> {
 
     @Override
     public CoroutineContext getContext() {
+        return context;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
         return context;
     }
 

@@ -5,11 +5,13 @@ package g.r;
 
 import java.util.concurrent.Callable;
 
+import kotlin.coroutines.Continuation;
+
 public final class d {
     private d() {
     }
 
-    public static <R> Object a(l_2 database, boolean inTransaction, Callable<R> callable, k.q.d<? super R> continuation) {
+    public static <R> Object a(l_2 database, boolean inTransaction, Callable<R> callable, Continuation<? super R> continuation) {
         try {
             return callable.call();
         } catch (RuntimeException e) {

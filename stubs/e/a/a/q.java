@@ -2,10 +2,13 @@
 // f = afterCompletion), compile-level only for e/a/c0.
 package e.a.a;
 
-public class q<T> {
-    public final k.q.d<? super T> p;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-    public q(k.q.f_2 context, k.q.d<? super T> delegate) {
+public class q<T> {
+    public final Continuation<? super T> p;
+
+    public q(CoroutineContext context, Continuation<? super T> delegate) {
         p = delegate;
     }
 

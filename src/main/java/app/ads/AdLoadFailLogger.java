@@ -2,17 +2,21 @@ package app.ads;
 
 import android.util.Log;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared failure callback that logs a fixed message whatever error text it is given.
  */
-public final class AdLoadFailLogger extends k.s.b.h_2 implements k.s.a.l_2 {
+public final class AdLoadFailLogger extends Lambda implements Function1 {
     public static final AdLoadFailLogger INSTANCE = new AdLoadFailLogger();
 
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
      String value1=(String)value;
         Log.e("Add Failed", "Ad Faildia");
-        return k.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public AdLoadFailLogger() {

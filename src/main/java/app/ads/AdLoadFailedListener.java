@@ -2,26 +2,28 @@ package app.ads;
 
 import android.util.Log;
 
-import k.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoadFailedListener extends c.e.b.d.a.c_2 {
       @Override
       public void r(c.e.b.d.a.o loadAdError) {
-            g_2.f(loadAdError, "loadAdError");
+            Intrinsics.checkParameterIsNotNull(loadAdError, "loadAdError");
             // The callback, if any, receives loadAdError.b, the same text logged first.
             Log.e("Add Failed", loadAdError.b + "-ECode " + loadAdError.a);
             if (this.callback != null) {
-                  k.s.a.l_2 listener = this.callback;
+                  Function1 listener = this.callback;
 
-                  k.n_2 unit = (k.n_2)listener.g(loadAdError.b);
+                  Unit unit = (Unit)listener.invoke(loadAdError.b);
             }
 
       }
 
-      public AdLoadFailedListener(k.s.a.l_2 callback) {
+      public AdLoadFailedListener(Function1 callback) {
             super();
             this.callback = callback;
       }
 
-      public final k.s.a.l_2 callback;
+      public final Function1 callback;
 }

@@ -1,5 +1,8 @@
 package app.ads;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class AdLoadedHandler implements c.e.b.d.a.c0.b.c_2 {
       @Override
       public final void a(c.e.b.d.a.c0.b unifiedNativeAd) {
@@ -13,19 +16,19 @@ public final class AdLoadedHandler implements c.e.b.d.a.c0.b.c_2 {
             this.holder.nativeAd = unifiedNativeAd;
             // callback may be null; the ad is stored either way.
             if (this.callback != null) {
-                  k.s.a.l_2 listener = this.callback;
+                  Function1 listener = this.callback;
 
-                  k.n_2 unit = (k.n_2)listener.g(unifiedNativeAd);
+                  Unit unit = (Unit)listener.invoke(unifiedNativeAd);
             }
 
       }
 
-      public AdLoadedHandler(NativeAdHelper holder, k.s.a.l_2 callback) {
+      public AdLoadedHandler(NativeAdHelper holder, Function1 callback) {
 
             this.holder = holder;
             this.callback = callback;
       }
 
       public final NativeAdHelper holder;
-      public final k.s.a.l_2 callback;
+      public final Function1 callback;
 }

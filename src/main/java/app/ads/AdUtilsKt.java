@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdUtilsKt {
     public static final SharedPreferences getMyPreferences(Context $this$getMyPreferences) {
-        g_2.f($this$getMyPreferences, "$this$getMyPreferences");
+        Intrinsics.checkParameterIsNotNull($this$getMyPreferences, "$this$getMyPreferences");
         // Every caller shares the private file "mySharedPrefs"; renaming it loses stored values.
         SharedPreferences sharedPreferences = $this$getMyPreferences.getSharedPreferences("mySharedPrefs", 0);
-        g_2.b(sharedPreferences, "getSharedPreferences(\"my…s\", Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "getSharedPreferences(\"my…s\", Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.allania.voicetyping.keyboard.speechtotext.converter.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the context given at construction; loadedAd stays null until assigned.
@@ -15,7 +15,7 @@ import k.s.b.g_2;
 public final class AppOpenAdHolder {
     public AppOpenAdHolder(Context activity) {
         super();
-        g_2.f(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.context = activity;
     }
 

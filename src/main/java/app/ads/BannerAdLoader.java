@@ -13,14 +13,16 @@ import c.e.b.d.f.a.fl;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.R;
 
-import k.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdLoader extends c.e.b.d.a.c_2 {
 
     // When the native ad fails, an adaptive banner is loaded into the container instead
     @Override
     public void r(c.e.b.d.a.o loadAdError) {
-        g_2.f(loadAdError, "loadAdError");
+        Intrinsics.checkParameterIsNotNull(loadAdError, "loadAdError");
         Log.e("Add Failed", loadAdError.b + "-ECode " + loadAdError.a);
 
         Context context = this.bannerHolder.context;
@@ -97,9 +99,9 @@ public final class BannerAdLoader extends c.e.b.d.a.c_2 {
         if (bannerHolder.loadedAd == null) {
             Log.e("Native Error", "Error");
             if (this.errorCallback != null) {
-                k.s.a.l_2 listener = this.errorCallback;
+                Function1 listener = this.errorCallback;
 
-                k.n_2 unit = (k.n_2) listener.g(loadAdError.b);
+                Unit unit = (Unit) listener.invoke(loadAdError.b);
             }
         }
 
@@ -107,21 +109,21 @@ public final class BannerAdLoader extends c.e.b.d.a.c_2 {
 
     @Override
     public void z() {
-        // loadedCallback receives bannerHolder.loadedAd; a null value reaches g_2.i() first.
+        // loadedCallback receives bannerHolder.loadedAd; a null value reaches Intrinsics.throwNpe() first.
         if (this.loadedCallback != null) {
-            k.s.a.l_2 listener = this.loadedCallback;
+            Function1 listener = this.loadedCallback;
 
             c.e.b.d.a.c0.b loadedAd = this.bannerHolder.loadedAd;
             if (loadedAd == null) {
-                g_2.i();
+                Intrinsics.throwNpe();
             }
 
-            k.n_2 unit = (k.n_2) listener.g(loadedAd);
+            Unit unit = (Unit) listener.invoke(loadedAd);
         }
 
     }
 
-    public BannerAdLoader(BannerHolder bannerHolder, k.s.a.l_2 errorCallback, k.s.a.l_2 loadedCallback) {
+    public BannerAdLoader(BannerHolder bannerHolder, Function1 errorCallback, Function1 loadedCallback) {
         super();
         this.bannerHolder = bannerHolder;
         this.errorCallback = errorCallback;
@@ -130,7 +132,7 @@ public final class BannerAdLoader extends c.e.b.d.a.c_2 {
 
     public final BannerHolder bannerHolder;
 
-    public final k.s.a.l_2 errorCallback;
+    public final Function1 errorCallback;
 
-    public final k.s.a.l_2 loadedCallback;
+    public final Function1 loadedCallback;
 }

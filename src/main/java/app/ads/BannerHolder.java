@@ -3,13 +3,13 @@ package app.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerHolder {
     public BannerHolder(Context activity, FrameLayout adContainerView) {
         super();
-        g_2.f(activity, "activity");
-        g_2.f(adContainerView, "adContainerView");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(adContainerView, "adContainerView");
 
         this.context = activity;
         this.adContainer = adContainerView;

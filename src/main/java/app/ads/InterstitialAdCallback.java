@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.ads.OpenApp;
 
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdCallback extends c.e.b.d.a.m_2 {
     @Override
@@ -22,7 +22,7 @@ public final class InterstitialAdCallback extends c.e.b.d.a.m_2 {
 
     @Override
     public void b(c.e.b.d.a.a error) {
-        g_2.f(error, "p0");
+        Intrinsics.checkParameterIsNotNull(error, "p0");
         // A failed show clears the flag but starts no reload.
         OpenApp.isInterstitialShowing = false;
 

@@ -8,7 +8,7 @@ import android.view.Window;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.R;
 
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingDialog extends Dialog {
 
@@ -44,7 +44,7 @@ public final class LoadingDialog extends Dialog {
 
     public LoadingDialog(Activity context) {
         super(context);
-        g_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.activity = context;
     }
 

@@ -6,10 +6,14 @@ import android.widget.FrameLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback taking a loaded native ad; on each call it hides the shimmer placeholder.
  */
-public final class ShimmerHideCallback extends k.s.b.h_2 implements k.s.a.l_2 {
+public final class ShimmerHideCallback extends Lambda implements Function1 {
 
     public ShimmerHideCallback(Context context, FrameLayout container, int index, ShimmerFrameLayout shimmerLayout) {
         super(1);
@@ -18,11 +22,11 @@ public final class ShimmerHideCallback extends k.s.b.h_2 implements k.s.a.l_2 {
     }
 
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
         // The cast throws if a non-null value of another type is passed.
         c.e.b.d.a.c0.b value1 = (c.e.b.d.a.c0.b) value;
         this.shimmerLayout.setVisibility(View.GONE);
-        return k.n_2.a;
+        return Unit.INSTANCE;
 
     }
 

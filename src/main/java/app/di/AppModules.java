@@ -7,10 +7,12 @@ import app.translate.TranslatorViewModel;
 import app.viewmodel.DictionaryViewModel;
 import app.viewmodel.LanguageViewModel;
 
-import k.n_2;
-import k.s.b.g_2;
-import k.s.b.h_2;
-import k.s.b.k_2;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import n.a.c.l.a;
 import n.a.c.p.b;
@@ -26,7 +28,7 @@ public final class AppModules {
      */
     public static final a appModule = i.a.a.m_2.I(false, false, AppModuleConfig.INSTANCE, 3);
 
-    public static final class AppModuleConfig extends h_2 implements k.s.a.l_2 {
+    public static final class AppModuleConfig extends Lambda implements Function1 {
         public static final AppModuleConfig INSTANCE = new AppModuleConfig();
 
         public AppModuleConfig() {
@@ -34,37 +36,37 @@ public final class AppModules {
         }
 
         @Override
-        public Object g(Object o) {
+        public Object invoke(Object o) {
             a module = (a) o;
-            g_2.f(module, "$receiver");
+            Intrinsics.checkParameterIsNotNull(module, "$receiver");
 
             // singletons
             ContextDbDefinition preferenceStoreDefinition = ContextDbDefinition.INSTANCE;
             b preferenceScope = module.a;
             n.a.c.h.d preferenceOptions = module.a(false, false);
-            k.p.e_2 emptyList = k.p.e_2.m;
+            EmptyList emptyList = EmptyList.INSTANCE;
             // singleKind is assigned inside the first registration and reused by the next three,
             // so that registration has to stay first or this will not compile.
             n.a.c.h.c_2 singleKind;
-            b.a(preferenceScope, new n.a.c.h.a<>(preferenceScope, k_2.a(PreferenceStore.class), null,
+            b.a(preferenceScope, new n.a.c.h.a<>(preferenceScope, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null,
                     preferenceStoreDefinition, singleKind = n.a.c.h.c_2.Single, emptyList, preferenceOptions,
                     null, null, 384), false, 2);
             SuggestionDbDefinition settingsDefinition = SuggestionDbDefinition.INSTANCE;
             b settingsScope = module.a;
             n.a.c.h.d settingsOptions = module.a(false, false);
-            b.a(settingsScope, new n.a.c.h.a<>(settingsScope, k_2.a(SettingsManager.class), null, settingsDefinition,
+            b.a(settingsScope, new n.a.c.h.a<>(settingsScope, Reflection.getOrCreateKotlinClass(SettingsManager.class), null, settingsDefinition,
                     singleKind, emptyList, settingsOptions, null, null, 384), false, 2);
             PrefsDefinition apiDefinition = PrefsDefinition.INSTANCE;
             b apiScope = module.a;
             n.a.c.h.d apiOptions = module.a(false, false);
-            b.a(apiScope, new n.a.c.h.a<>(apiScope, k_2.a(ApiRepository.class), null, apiDefinition, singleKind,
+            b.a(apiScope, new n.a.c.h.a<>(apiScope, Reflection.getOrCreateKotlinClass(ApiRepository.class), null, apiDefinition, singleKind,
                     emptyList, apiOptions, null, null, 384), false, 2);
             // The types TranslatorViewModel depends on, PreferenceStore and ApiRepository, are
             // registered above.
             RepositoryDefinition translatorDefinition = RepositoryDefinition.INSTANCE;
             b translatorScope = module.a;
             n.a.c.h.d translatorOptions = module.a(false, false);
-            b.a(translatorScope, new n.a.c.h.a<>(translatorScope, k_2.a(TranslatorViewModel.class), null,
+            b.a(translatorScope, new n.a.c.h.a<>(translatorScope, Reflection.getOrCreateKotlinClass(TranslatorViewModel.class), null,
                     translatorDefinition, singleKind, emptyList, translatorOptions, null, null, 384), false, 2);
 
             // factories
@@ -74,7 +76,7 @@ public final class AppModules {
             // factoryKind is assigned inside the LanguageViewModel registration and reused for
             // DictionaryViewModel, so the two must keep this order.
             n.a.c.h.c_2 factoryKind;
-            n.a.c.h.a languageBean = new n.a.c.h.a<>(languageScope, k_2.a(LanguageViewModel.class), null,
+            n.a.c.h.a languageBean = new n.a.c.h.a<>(languageScope, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null,
                     languageDefinition, factoryKind = n.a.c.h.c_2.Factory, emptyList, languageOptions, null, null, 384);
             b.a(languageScope, languageBean, false, 2);
             // Only the two Factory definitions are also passed to i.a.a.m_2.N.
@@ -82,11 +84,11 @@ public final class AppModules {
             FactoryDefinition dictionaryDefinition = FactoryDefinition.INSTANCE;
             b dictionaryScope = module.a;
             n.a.c.h.d dictionaryOptions = module.a(false, false);
-            n.a.c.h.a dictionaryBean = new n.a.c.h.a<>(dictionaryScope, k_2.a(DictionaryViewModel.class), null,
+            n.a.c.h.a dictionaryBean = new n.a.c.h.a<>(dictionaryScope, Reflection.getOrCreateKotlinClass(DictionaryViewModel.class), null,
                     dictionaryDefinition, factoryKind, emptyList, dictionaryOptions, null, null, 384);
             b.a(dictionaryScope, dictionaryBean, false, 2);
             i.a.a.m_2.N(dictionaryBean);
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

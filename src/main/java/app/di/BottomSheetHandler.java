@@ -9,14 +9,15 @@ import c.e.b.d.a.c0.b;
 import com.allania.voicetyping.keyboard.speechtotext.converter.MainActivity;
 import com.allania.voicetyping.keyboard.speechtotext.converter.R;
 
-import k.n_2;
-import k.s.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gets a native ad or null. It stores it on the activity, shows it in the bottom sheet when
  * present, then opens either the bottom sheet or the rating dialog.
  */
-public final class BottomSheetHandler extends h_2 implements k.s.a.l_2 {
+public final class BottomSheetHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public BottomSheetHandler(MainActivity mainActivity) {
@@ -25,7 +26,7 @@ public final class BottomSheetHandler extends h_2 implements k.s.a.l_2 {
     }
 
     @Override
-    public Object g(Object o) {
+    public Object invoke(Object o) {
         b nativeAd = (b) o;
         // Stored even when null, so any earlier ad reference is replaced.
         this.activity.nativeAd = nativeAd;
@@ -41,6 +42,6 @@ public final class BottomSheetHandler extends h_2 implements k.s.a.l_2 {
         } else {
             ratingDialog.showRateDialog(true);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

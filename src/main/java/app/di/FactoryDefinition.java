@@ -2,9 +2,9 @@ package app.di;
 
 import app.viewmodel.DictionaryViewModel;
 
-import k.s.a.p;
-import k.s.b.g_2;
-import k.s.b.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import n.a.c.p.a;
 
@@ -12,7 +12,7 @@ import n.a.c.p.a;
  * DictionaryViewModel takes no dependencies, so neither the scope nor the parameters affect the
  * result.
  */
-public final class FactoryDefinition extends h_2 implements p {
+public final class FactoryDefinition extends Lambda implements Function2 {
     public static final FactoryDefinition INSTANCE = new FactoryDefinition();
 
     public FactoryDefinition() {
@@ -20,11 +20,11 @@ public final class FactoryDefinition extends h_2 implements p {
     }
 
     @Override
-    public Object f(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         a scope = (a) receiver;
         n.a.c.m.a params = (n.a.c.m.a) parameters;
-        g_2.f(scope, "$receiver");
-        g_2.f(params, "it");
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(params, "it");
         return new DictionaryViewModel();
     }
 }

@@ -1,12 +1,13 @@
 package app.di;
 
-import k.n_2;
-import k.s.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument. Every call does nothing and returns the same value.
  */
-public final class NoOpStringHandler extends h_2 implements k.s.a.l_2 {
+public final class NoOpStringHandler extends Lambda implements Function1 {
     public static final NoOpStringHandler INSTANCE = new NoOpStringHandler();
 
     public NoOpStringHandler() {
@@ -14,7 +15,7 @@ public final class NoOpStringHandler extends h_2 implements k.s.a.l_2 {
     }
 
     @Override
-    public Object g(Object o) {
-        return n_2.a;
+    public Object invoke(Object o) {
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import app.api.ApiRepository;
 import app.settings.PreferenceStore;
 import app.translate.TranslatorViewModel;
 
-import k.s.a.p;
-import k.s.b.g_2;
-import k.s.b.h_2;
-import k.s.b.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import n.a.c.p.a;
 
@@ -15,7 +15,7 @@ import n.a.c.p.a;
  * TranslatorViewModel needs a PreferenceStore and an ApiRepository. AppModules registers both of
  * them before this definition.
  */
-public final class RepositoryDefinition extends h_2 implements p {
+public final class RepositoryDefinition extends Lambda implements Function2 {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
     public RepositoryDefinition() {
@@ -23,13 +23,13 @@ public final class RepositoryDefinition extends h_2 implements p {
     }
 
     @Override
-    public Object f(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         a scope = (a) receiver;
         n.a.c.m.a params = (n.a.c.m.a) parameters;
-        g_2.f(scope, "$receiver");
-        g_2.f(params, "it");
-        Object preferenceStore = scope.a(k_2.a(PreferenceStore.class), null, null);
-        Object apiRepository = scope.a(k_2.a(ApiRepository.class), null, null);
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(params, "it");
+        Object preferenceStore = scope.a(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+        Object apiRepository = scope.a(Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null);
         return new TranslatorViewModel((PreferenceStore) preferenceStore, (ApiRepository) apiRepository);
     }
 }

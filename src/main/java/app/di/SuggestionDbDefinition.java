@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.settings.SettingsManager;
 
-import k.s.a.p;
-import k.s.b.g_2;
-import k.s.b.h_2;
-import k.s.b.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import n.a.c.p.a;
 
@@ -15,7 +15,7 @@ import n.a.c.p.a;
  * Builds a new SettingsManager from the Context taken from the receiver scope. The parameters play
  * no part in the result.
  */
-public final class SuggestionDbDefinition extends h_2 implements p {
+public final class SuggestionDbDefinition extends Lambda implements Function2 {
     public static final SuggestionDbDefinition INSTANCE = new SuggestionDbDefinition();
 
     public SuggestionDbDefinition() {
@@ -23,12 +23,12 @@ public final class SuggestionDbDefinition extends h_2 implements p {
     }
 
     @Override
-    public Object f(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         a scope = (a) receiver;
         n.a.c.m.a params = (n.a.c.m.a) parameters;
-        g_2.f(scope, "$receiver");
-        g_2.f(params, "it");
-        Object context = scope.a(k_2.a(Context.class), null, null);
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(params, "it");
+        Object context = scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         return new SettingsManager((Context) context);
     }
 }

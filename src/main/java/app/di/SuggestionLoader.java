@@ -12,38 +12,40 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
-import k.n_2;
-import k.q.d;
-import k.q.j.a.h_2;
-import k.s.a.p;
-import k.s.b.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@k.q.j.a.e_2(c = "com.allania.voicetyping.keyboard.speechtotext.converter.AppClass$onCreate$1$1", f = "AppClass.kt", l = {}, m = "invokeSuspend")
-public final class SuggestionLoader extends h_2 implements p {
+@DebugMetadata(c = "com.allania.voicetyping.keyboard.speechtotext.converter.AppClass$onCreate$1$1", f = "AppClass.kt", l = {}, m = "invokeSuspend")
+public final class SuggestionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final OnCreateOwner owner;
 
-    public SuggestionLoader(OnCreateOwner onCreateOwner, d completion) {
+    public SuggestionLoader(OnCreateOwner onCreateOwner, Continuation completion) {
         super(2, completion);
         this.owner = onCreateOwner;
     }
 
     @Override
-    public final d<n_2> a(Object obj, d<?> completion) {
-        g_2.f(completion, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkParameterIsNotNull(completion, "completion");
         SuggestionLoader suggestionLoader = new SuggestionLoader(this.owner, completion);
         suggestionLoader.scope = (CoroutineScope) obj;
-        return (d) suggestionLoader;
+        return (Continuation) suggestionLoader;
     }
 
     @Override
-    public final Object f(Object obj, Object completion) {
-        return ((SuggestionLoader) (d) a(obj, (d<?>) completion)).h(n_2.a);
+    public final Object invoke(Object obj, Object completion) {
+        return ((SuggestionLoader) (Continuation) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
-        i.a.a.m_2.V(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         DatabaseManager dbManager = AppClass.getDbManager();
         if (dbManager == null) {
             throw null;
@@ -75,8 +77,8 @@ public final class SuggestionLoader extends h_2 implements p {
         cursor.close();
         readableDatabase.close();
 
-        g_2.b(banglaSuggestions, "dbManager.banglaSuggestions");
-        g_2.f(banglaSuggestions, "<set-?>");
+        Intrinsics.checkExpressionValueIsNotNull(banglaSuggestions, "dbManager.banglaSuggestions");
+        Intrinsics.checkParameterIsNotNull(banglaSuggestions, "<set-?>");
 
         // The list is published only after the whole table is read, so readers never see a
         // half-filled list from this run.
@@ -87,7 +89,7 @@ public final class SuggestionLoader extends h_2 implements p {
         // old value.
         DatabaseManager englishDbManager = AppClass.dbManager;
         if (englishDbManager == null) {
-            g_2.j("dbManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dbManager");
             throw null;
         }
         ArrayList<KeyValueModel> englishSuggestions = new ArrayList<>();
@@ -107,8 +109,8 @@ public final class SuggestionLoader extends h_2 implements p {
         }
         englishCursor.close();
         englishDbManager.dbHelper.close();
-        g_2.b(englishSuggestions, "dbManager.englishSuggestion");
+        Intrinsics.checkExpressionValueIsNotNull(englishSuggestions, "dbManager.englishSuggestion");
         AppClass.englishSuggestionList = englishSuggestions;
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import com.google.android.material.tabs.TabLayout;
 import com.allania.voicetyping.keyboard.speechtotext.converter.MainActivity;
 
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabConfigurator implements c.e.b.e.a0.e_2.b {
     public final MainActivity activity;
@@ -14,7 +14,7 @@ public final class TabConfigurator implements c.e.b.e.a0.e_2.b {
 
     @Override
     public final void a(TabLayout.Tab tab, int position) {
-        g_2.f(tab, "tab");
+        Intrinsics.checkParameterIsNotNull(tab, "tab");
 
         // position indexes tabTitles directly. Fewer titles than tabs throws
         // ArrayIndexOutOfBoundsException.

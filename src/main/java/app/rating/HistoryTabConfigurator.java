@@ -5,7 +5,7 @@ import c.e.b.e.a0.e_2;
 import com.google.android.material.tabs.TabLayout;
 import com.allania.voicetyping.keyboard.speechtotext.converter.activities.HistoryActivity;
 
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Names each tab from the activity's tabTitles. The position i must be a valid index into that
@@ -20,7 +20,7 @@ public final class HistoryTabConfigurator implements e_2.b {
 
     @Override
     public final void a(TabLayout.Tab tab, int i) {
-        g_2.f(tab, "tab");
+        Intrinsics.checkParameterIsNotNull(tab, "tab");
         tab.setText(this.activity.tabTitles[i]);
     }
 }

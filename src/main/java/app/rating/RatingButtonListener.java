@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.R;
 
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -52,7 +52,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                     String subject = "Tamil Voice Typing Keyboard Feedback";
                     String body = "Kindly share your feedback here, Because your feedback is valueable for us to improve our Application for you.";
                     Context mContext = dialog.activity;
-                    g_2.f(mContext, "mContext");
+                    Intrinsics.checkParameterIsNotNull(mContext, "mContext");
                     // First a specific mail app package is tried. If starting it throws, the catch
                     // builds a generic mailto chooser.
                     try {

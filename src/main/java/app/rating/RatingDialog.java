@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.R;
 
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -30,7 +30,7 @@ public final class RatingDialog extends Dialog {
      */
     public RatingDialog(Activity context, boolean flag) {
         super(context);
-        g_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.activity = context;
 
     }
@@ -63,24 +63,24 @@ public final class RatingDialog extends Dialog {
                 // must stay in step with RatingButtonListener.
                 if (rating == 0.0f) {
                     TextView textView = (TextView) findViewById(R.id.txtMsgs);
-                    g_2.b(textView, "txtMsgs");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "txtMsgs");
                     textView.setText(activity.getString(R.string.do_you_like_our_app));
                     TextView rateView = (TextView) findViewById(R.id.rate);
-                    g_2.b(rateView, "rate");
+                    Intrinsics.checkExpressionValueIsNotNull(rateView, "rate");
                     rateView.setText("Rate Us");
                 } else if (rating >= 5.0f) {
                     TextView textView2 = (TextView) findViewById(R.id.txtMsgs);
-                    g_2.b(textView2, "txtMsgs");
+                    Intrinsics.checkExpressionValueIsNotNull(textView2, "txtMsgs");
                     textView2.setText(activity.getString(R.string.rate_app));
                     TextView textView3 = (TextView) findViewById(R.id.rate);
-                    g_2.b(textView3, "rate");
+                    Intrinsics.checkExpressionValueIsNotNull(textView3, "rate");
                     textView3.setText("Rate Us");
                 } else {
                     TextView textView4 = (TextView) findViewById(R.id.txtMsgs);
-                    g_2.b(textView4, "txtMsgs");
+                    Intrinsics.checkExpressionValueIsNotNull(textView4, "txtMsgs");
                     textView4.setText(activity.getString(R.string.we_r_sorry));
                     TextView textView5 = (TextView) findViewById(R.id.rate);
-                    g_2.b(textView5, "rate");
+                    Intrinsics.checkExpressionValueIsNotNull(textView5, "rate");
                     textView5.setText("Feedback");
                 }
             }

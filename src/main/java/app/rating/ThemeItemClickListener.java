@@ -11,7 +11,8 @@ import com.allania.voicetyping.keyboard.speechtotext.converter.activities.ThemeA
 
 import g.b.c.g_2;
 
-import k.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Applies a chosen theme. It stores the item's position, resets the background and gallery
@@ -20,9 +21,9 @@ import k.s.b.i_2;
 public final class ThemeItemClickListener implements View.OnClickListener {
     public final ThemeActivity themeActivity;
     public final g_2 dialog;
-    public final i_2 item;
+    public final Ref.IntRef item;
 
-    public ThemeItemClickListener(ThemeActivity themeActivity, i_2 item, g_2 dialog) {
+    public ThemeItemClickListener(ThemeActivity themeActivity, Ref.IntRef item, g_2 dialog) {
         this.themeActivity = themeActivity;
         this.item = item;
         this.dialog = dialog;
@@ -34,14 +35,14 @@ public final class ThemeItemClickListener implements View.OnClickListener {
         StringBuilder stringBuilder = new StringBuilder();
         final String message = "launchCustom:  myposition  ";
         stringBuilder.append(message);
-        stringBuilder.append(item.m);
+        stringBuilder.append(item.element);
 
         boolean off = false;
         boolean on = true;
         Log.e(tag, stringBuilder.toString());
         SharedPreferences.Editor editor = themeActivity.getSharedPreferences("sharepref", 0).edit();
         final String themePositionKey = "themePosition";
-        editor.putInt(themePositionKey, item.m);
+        editor.putInt(themePositionKey, item.element);
         final String backgroundPositionKey = "backgroundPosition";
         // A backgroundPosition of -1 plus these flags record that a theme, not a background or
         // gallery image, is the active choice.
@@ -56,18 +57,18 @@ public final class ThemeItemClickListener implements View.OnClickListener {
         editor.commit();
         Toast.makeText(themeActivity, "Theme Applied Successfully", 0).show();
         dialog.dismiss();
-        // Every flag is cleared first, so exactly one item ends up selected. item.m must be a
+        // Every flag is cleared first, so exactly one item ends up selected. item.element must be a
         // valid index into themeList.
         int size = themeActivity.themeList.size();
         for (int i = 0; i < size; i++) {
             themeActivity.themeList.get(i).isSelected = false;
         }
-        themeActivity.themeList.get(item.m).isSelected = on;
+        themeActivity.themeList.get(item.element).isSelected = on;
         RecyclerView.Adapter adapter = themeActivity.adapter;
         // A null adapter throws only after the preferences and selection flags have already
         // changed.
         if (adapter == null) {
-            k.s.b.g_2.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter.notifyDataSetChanged();

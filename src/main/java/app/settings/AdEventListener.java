@@ -3,18 +3,18 @@ package app.settings;
 import c.e.b.d.a.n_2;
 import c.e.b.d.a.o;
 
-import k.s.a.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both forwarding callbacks receive the same adRequest given at construction.
  */
 public final class AdEventListener extends c.e.b.d.a.c_2 {
 
-    public final l_2 onAdClosedCallback;
+    public final Function1 onAdClosedCallback;
     public final n_2 adRequest;
-    public final l_2 onAdOpenedCallback;
+    public final Function1 onAdOpenedCallback;
 
-    public AdEventListener(l_2 onAdClosedCallback, n_2 adRequest, l_2 onAdOpenedCallback) {
+    public AdEventListener(Function1 onAdClosedCallback, n_2 adRequest, Function1 onAdOpenedCallback) {
         super();
         this.onAdClosedCallback = onAdClosedCallback;
         this.adRequest = adRequest;
@@ -23,7 +23,7 @@ public final class AdEventListener extends c.e.b.d.a.c_2 {
 
     @Override
     public void i() {
-        onAdClosedCallback.g(adRequest);
+        onAdClosedCallback.invoke(adRequest);
 
     }
 
@@ -34,7 +34,7 @@ public final class AdEventListener extends c.e.b.d.a.c_2 {
 
     @Override
     public void z() {
-        onAdOpenedCallback.g(adRequest);
+        onAdOpenedCallback.invoke(adRequest);
     }
 
 

@@ -3,7 +3,7 @@ package app.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Strings are kept in the "VoiceShare" file, but putBoolean and putInt write to "preferenceName".
@@ -13,30 +13,30 @@ public final class PreferenceStore {
     public  Context appContext;
 
     public PreferenceStore(Context context) {
-        g_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         this.appContext = context;
     }
 
     public final String getString(String key, String defaultValue) {
-        g_2.f(key, "key");
-        g_2.f(defaultValue, "default");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(defaultValue, "default");
         // Mode 0 is Context.MODE_PRIVATE. The file is looked up again on every call rather than
         // cached.
         SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("VoiceShare", 0);
-        g_2.b(sharedPreferences, "context.getSharedPrefere\u2026 Constant.preferenceMode)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026 Constant.preferenceMode)");
         String value = sharedPreferences.getString(key, defaultValue);
         // The null check means a stored null still yields defaultValue.
         return value != null ? value : defaultValue;
     }
 
     public final void putBoolean(String key, boolean value) {
-        g_2.f(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
 
         // This file differs from the one getString reads, so getString never sees booleans written
         // here.
         SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("preferenceName", 0);
-        g_2.b(sharedPreferences, "context.getSharedPrefere\u2026 Constant.preferenceMode)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026 Constant.preferenceMode)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putBoolean(key, value);
         // apply() writes asynchronously, so a crash right after may lose the value. A later read
@@ -45,22 +45,22 @@ public final class PreferenceStore {
     }
 
     public final void putInt(String key, int value) {
-        g_2.f(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         // This writes to "preferenceName", the same file as putBoolean. No getter here reads that
         // file.
         SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("preferenceName", 0);
-        g_2.b(sharedPreferences, "context.getSharedPrefere\u2026 Constant.preferenceMode)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026 Constant.preferenceMode)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putInt(key, value);
         edit.apply();
     }
 
     public final void putString(String key, String value) {
-        g_2.f(key, "key");
-        g_2.f(value, "value");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(value, "value");
 
         SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("VoiceShare", 0);
-        g_2.b(sharedPreferences, "context.getSharedPrefere\u2026 Constant.preferenceMode)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026 Constant.preferenceMode)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString(key, value);
         edit.apply();

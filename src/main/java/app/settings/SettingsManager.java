@@ -4,8 +4,9 @@ import android.content.Context;
 
 import java.util.List;
 
-import k.s.b.e_2;
-import k.s.b.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The language and speech-rate fields are static, so every instance and the companion share one
@@ -48,7 +49,7 @@ public final class SettingsManager {
     public static  String selectedLanguageCode = "";
 
     public SettingsManager(Context context) {
-        g_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.appContext = context;
         this.languageName = "";
         this.voiceCode = "";
@@ -61,7 +62,7 @@ public final class SettingsManager {
     public final TtsService forSpeakAndSave() {
         TtsService helper = this.myts;
         if (helper == null) {
-            g_2.j("myts");
+            Intrinsics.throwUninitializedPropertyAccessException("myts");
             throw null;
         }
 
@@ -71,7 +72,7 @@ public final class SettingsManager {
     static {
 
 
-        subscriptionSkus = k.p.c_2.c(new String[]{"sku_vs_itech_monthlysub", "sku_annualsub_vs_itech"});
+        subscriptionSkus = CollectionsKt.listOf(new String[]{"sku_vs_itech_monthlysub", "sku_annualsub_vs_itech"});
         // Both fields refer to the same list, so they always hold the same two SKUs.
         defaultSubscriptionSkus = subscriptionSkus;
     }
@@ -90,27 +91,27 @@ public final class SettingsManager {
         /**
          * The marker argument is unused, and companion is built with null.
          */
-        public SettingsCompanion(e_2 marker) {
+        public SettingsCompanion(DefaultConstructorMarker marker) {
 
         }
 
         public final void setInputLanguage(String value) {
-            g_2.f(value, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             SettingsManager.inputLanguage = value;
         }
 
         public final void setOutputLanguage(String value) {
-            g_2.f(value, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             SettingsManager.outputLanguage = value;
         }
 
         public final void setSelectedLanguage(String value) {
-            g_2.f(value, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             SettingsManager.selectedLanguage = value;
         }
 
         public final void setSelectedLanguageCode(String value) {
-            g_2.f(value, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             SettingsManager.selectedLanguageCode = value;
         }
 

@@ -2,6 +2,12 @@ package e.a;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.CompletionStateKt;
+
 public final class c0<T> extends e.a.a.q<T> {
     public static final AtomicIntegerFieldUpdater q = AtomicIntegerFieldUpdater.newUpdater(c0.class, "_decision");
     public volatile int _decision = 0;
@@ -30,10 +36,10 @@ public final class c0<T> extends e.a.a.q<T> {
         if (resumed != 0) {
             return;
         }
-        e.a.a.h_2.b(i.a.a.m_2.w(p), i.a.a.m_2.L(state, p), null, 2);
+        e.a.a.h_2.b(IntrinsicsKt.intercepted(p), CompletionStateKt.recoverResult(state, p), null, 2);
     }
 
-    public c0(k.q.f_2 context, k.q.d<? super T> delegate) {
+    public c0(CoroutineContext context, Continuation<? super T> delegate) {
         super(context, delegate);
     }
 

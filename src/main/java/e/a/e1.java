@@ -1,16 +1,25 @@
 package e.a;
 
-public final class e1 extends l1 {
-    public final k.q.d<k.n_2> p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
-    public e1(k.q.f_2 context, k.s.a.p<? super x, ? super k.q.d<? super k.n_2>, ? extends Object> block) {
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.intrinsics.CancellableKt;
+
+public final class e1 extends l1 {
+    public final Continuation<Unit> p;
+
+    public e1(CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         super(context, false);
         // p is created once here but is handed on only when S is called.
-        this.p = i.a.a.m_2.k(block, this, this);
+        this.p = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override
     public void S() {
-        i.a.a.m_2.O(p, this);
+        CancellableKt.startCoroutineCancellable(p, this);
     }
 }

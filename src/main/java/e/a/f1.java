@@ -1,5 +1,7 @@
 package e.a;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 public abstract class f1 extends v {
     public final String Z() {
         v dispatcher = f0.a;
@@ -23,9 +25,9 @@ public abstract class f1 extends v {
     @Override
     public String toString() {
         String name = Z();
-        // When no dispatcher name matches, falls back to the simple class name plus i.a.a.m_2.o of
-        // this.
-        return name == null ? getClass().getSimpleName() + "@" + i.a.a.m_2.o(this) : name;
+        // When no dispatcher name matches, falls back to the simple class name plus the hex address
+        // of this.
+        return name == null ? getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(this) : name;
     }
 
     public abstract f1 Y();

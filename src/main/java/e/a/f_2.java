@@ -1,5 +1,8 @@
 package e.a;
 
-public abstract class f_2 implements k.s.a.l_2<Throwable, k.n_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public abstract class f_2 implements Function1<Throwable, Unit> {
     public abstract void a(Throwable cause);
 }

@@ -16,18 +16,19 @@ import app.history.db.HistoryDatabaseHolder;
 import com.allania.voicetyping.keyboard.speechtotext.converter.R;
 import com.allania.voicetyping.keyboard.speechtotext.converter.roomdatabase.HistoryDatabase;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import i.a.a.m_2;
-
-import k.n_2;
-import k.q.d;
-import k.q.j.a.e_2;
-import k.q.j.a.h_2;
-import k.s.a.p;
-import k.s.b.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms clearing the translation history. onClick starts a coroutine that deletes the stored
@@ -38,46 +39,46 @@ public final class ClearTranslationClickListener implements View.OnClickListener
     public final HistoryFragment fragment;
 
     // Coroutine body that clears the stored translation history and refreshes the list
-    @e_2(c = "com.allania.voicetyping.keyboard.speechtotext.converter.fragments.TranslationHistory$alertDialog$2$1", f = "TranslationHistory.kt", l = {}, m = "invokeSuspend")
-    public final class ClearHistoryTask extends h_2 implements p {
-        public CoroutineScope p$;
+    @DebugMetadata(c = "com.allania.voicetyping.keyboard.speechtotext.converter.fragments.TranslationHistory$alertDialog$2$1", f = "TranslationHistory.kt", l = {}, m = "invokeSuspend")
+    public final class ClearHistoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
+        public CoroutineScope scope;
 
-        public ClearHistoryTask(d completion) {
+        public ClearHistoryTask(Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final d<n_2> a(Object value, d<?> completion) {
-            g_2.f(completion, "completion");
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            Intrinsics.checkParameterIsNotNull(completion, "completion");
             ClearHistoryTask task = new ClearHistoryTask(completion);
-            task.p$ = (CoroutineScope) value;
-            return (d<n_2>) (d) task;
+            task.scope = (CoroutineScope) value;
+            return (Continuation<Unit>) (Continuation) task;
         }
 
         @Override
-        public final Object f(Object value, Object continuation) {
-            d completion = (d) continuation;
-            g_2.f(completion, "completion");
+        public final Object invoke(Object value, Object continuation) {
+            Continuation completion = (Continuation) continuation;
+            Intrinsics.checkParameterIsNotNull(completion, "completion");
             ClearHistoryTask task = new ClearHistoryTask(completion);
-            task.p$ = (CoroutineScope) value;
-            n_2 unit = n_2.a;
-            task.h(unit);
+            task.scope = (CoroutineScope) value;
+            Unit unit = Unit.INSTANCE;
+            task.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final Object h(Object result) {
-            m_2.V(result);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             // Without a context the delete is skipped, but the dialog is still dismissed and the
             // adapter still notified.
             Context context = fragment.getContext();
             if (context != null) {
                 if (fragment.historyViewModel != null) {
-                    g_2.b(context, "it");
-                    g_2.f(context, "context");
-                    g_2.f(context, "context");
-                    g_2.f(context, "context");
-                    g_2.f(context, "context");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "it");
+                    Intrinsics.checkParameterIsNotNull(context, "context");
+                    Intrinsics.checkParameterIsNotNull(context, "context");
+                    Intrinsics.checkParameterIsNotNull(context, "context");
+                    Intrinsics.checkParameterIsNotNull(context, "context");
                     // Double-checked creation under the class lock, so callers racing here build
                     // the database only once.
                     if (HistoryDatabase.instance == null) {
@@ -98,7 +99,7 @@ public final class ClearTranslationClickListener implements View.OnClickListener
                         }
                     }
                 } else {
-                    g_2.j("historyViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("historyViewModel");
                     throw null;
                 }
             }
@@ -109,9 +110,9 @@ public final class ClearTranslationClickListener implements View.OnClickListener
             RecyclerView.Adapter adapter = fragment.historyAdapter;
             if (adapter != null) {
                 new Handler(Looper.getMainLooper()).post(adapter::notifyDataSetChanged);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
-            g_2.j("historyAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
             throw null;
         }
     }
@@ -125,12 +126,12 @@ public final class ClearTranslationClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // The views below change immediately without waiting for the delete: 8 is GONE for the
         // list and 0 is VISIBLE for the empty-state image.
-        m_2.B(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new ClearHistoryTask(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearHistoryTask(null));
         ViewGroup recyclerView = (RecyclerView) fragment.findCachedViewById(R.id.translation_history_rv);
-        g_2.b(recyclerView, "translation_history_rv");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "translation_history_rv");
         recyclerView.setVisibility(8);
         ImageView imageView = (ImageView) fragment.findCachedViewById(R.id.no_history);
-        g_2.b(imageView, "no_history");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "no_history");
         imageView.setVisibility(0);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands a picked language back. In translation mode it saves the list position under the input or
@@ -32,7 +32,7 @@ public final class LanguageSelectRunnable implements Runnable {
         LanguageListFragment fragment = this.fragment;
         LanguageEntity language = this.language;
         int position = this.position;
-        g_2.f(language, "languageEntity");
+        Intrinsics.checkParameterIsNotNull(language, "languageEntity");
         // The translate tab's pickers set isSubscribed, then isPremium for the input side or
         // isInitialized for the output side. If neither is set, nothing is saved and no callback
         // runs. A null callback still leaves the position saved.

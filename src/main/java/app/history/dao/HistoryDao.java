@@ -6,17 +6,17 @@ import java.util.List;
 
 import app.history.model.DictionaryItem;
 import app.history.model.HistoryItem;
-import k.n_2;
-import k.q.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The insert methods take a continuation and return Object; the clear and get methods take no
  * continuation.
  */
 public interface HistoryDao {
-    Object insertHistory(HistoryItem historyItem, d<? super n_2> continuation);
+    Object insertHistory(HistoryItem historyItem, Continuation<? super Unit> continuation);
 
-    Object insertDictionary(DictionaryItem dictionaryItem, d<? super n_2> continuation);
+    Object insertDictionary(DictionaryItem dictionaryItem, Continuation<? super Unit> continuation);
 
     LiveData<List<DictionaryItem>> getDictionary();
 

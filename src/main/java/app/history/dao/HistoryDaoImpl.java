@@ -16,7 +16,8 @@ import java.util.concurrent.Callable;
 
 import app.history.model.DictionaryItem;
 import app.history.model.HistoryItem;
-import k.q.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each insert and clear runs between c() and f(). n() is reached only when the statement returns
@@ -30,11 +31,11 @@ public final class HistoryDaoImpl implements HistoryDao {
     public final q __preparedStmtOfClearDictionary;
 
     @Override
-    public Object insertHistory(final HistoryItem historyItem, final d<? super k.n_2> continuation) {
+    public Object insertHistory(final HistoryItem historyItem, final Continuation<? super Unit> continuation) {
         // The work is wrapped in a Callable handed to g.r.d.a with the continuation, so the insert
         // happens when that call runs the Callable, not here.
-        return g.r.d.a(__db, true, new Callable<k.n_2>() {
-            public k.n_2 call() throws Exception {
+        return g.r.d.a(__db, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
                 // c() is called before the try so that f() in the finally pairs only with a c()
                 // that actually returned.
                 HistoryDaoImpl.this.__db.c();
@@ -43,7 +44,7 @@ public final class HistoryDaoImpl implements HistoryDao {
                     // This is skipped if f(historyItem) throws, so the exception leaves this
                     // method after f() has still run.
                     HistoryDaoImpl.this.__db.n();
-                    return k.n_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     HistoryDaoImpl.this.__db.f();
                 }
@@ -52,14 +53,14 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override
-    public Object insertDictionary(final DictionaryItem dictionaryItem, final d<? super k.n_2> continuation) {
-        return g.r.d.a(__db, true, new Callable<k.n_2>() {
-            public k.n_2 call() throws Exception {
+    public Object insertDictionary(final DictionaryItem dictionaryItem, final Continuation<? super Unit> continuation) {
+        return g.r.d.a(__db, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
                 HistoryDaoImpl.this.__db.c();
                 try {
                     HistoryDaoImpl.this.__insertionAdapterOfDictionaryItem.f(dictionaryItem);
                     HistoryDaoImpl.this.__db.n();
-                    return k.n_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     HistoryDaoImpl.this.__db.f();
                 }

@@ -1,6 +1,6 @@
 package app.history.model;
 
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * itemId is not compared in equals or hashCode, so two rows with equal text and flag are equal
@@ -15,8 +15,8 @@ public final class DictionaryItem {
 
 
     public DictionaryItem(String dicInput, String dicOutput, boolean isAdd) {
-        g_2.f(dicInput, "dicInput");
-        g_2.f(dicOutput, "dicOutput");
+        Intrinsics.checkParameterIsNotNull(dicInput, "dicInput");
+        Intrinsics.checkParameterIsNotNull(dicOutput, "dicOutput");
         this.dicInput = dicInput;
         this.dicOutput = dicOutput;
         this.isAdd = isAdd;
@@ -29,7 +29,7 @@ public final class DictionaryItem {
         if (this != other) {
             if (other instanceof DictionaryItem) {
                 DictionaryItem otherItem = (DictionaryItem) other;
-                if (g_2.a(this.dicInput, otherItem.dicInput) && g_2.a(this.dicOutput, otherItem.dicOutput) && this.isAdd == otherItem.isAdd) {
+                if (Intrinsics.areEqual(this.dicInput, otherItem.dicInput) && Intrinsics.areEqual(this.dicOutput, otherItem.dicOutput) && this.isAdd == otherItem.isAdd) {
 
                 } else {
                     return false;

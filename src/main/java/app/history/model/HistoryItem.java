@@ -1,6 +1,6 @@
 package app.history.model;
 
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode ignore itemId, so stored rows with different ids but the same content
@@ -14,8 +14,8 @@ public final class HistoryItem  {
     public Integer itemId;
 
     public HistoryItem(String input, String output, boolean isAdd) {
-        g_2.f(input, "input");
-        g_2.f(output, "output");
+        Intrinsics.checkParameterIsNotNull(input, "input");
+        Intrinsics.checkParameterIsNotNull(output, "output");
         this.input = input;
         this.output = output;
         this.isAdd = isAdd;
@@ -28,7 +28,7 @@ public final class HistoryItem  {
         if (this != other) {
             if (other instanceof HistoryItem) {
                 HistoryItem otherItem = (HistoryItem) other;
-                if (g_2.a(this.input, otherItem.input) && g_2.a(this.output, otherItem.output) && this.isAdd == otherItem.isAdd ) {
+                if (Intrinsics.areEqual(this.input, otherItem.input) && Intrinsics.areEqual(this.output, otherItem.output) && this.isAdd == otherItem.isAdd ) {
 
                 } else {
                     return false;

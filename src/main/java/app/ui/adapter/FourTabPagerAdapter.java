@@ -8,7 +8,7 @@ import app.dictionary.ui.DictionaryFragment;
 import app.dictionary.ui.HomeFragment;
 import app.dictionary.ui.SettingFragment;
 import app.dictionary.ui.TranslateFragment;
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FourTabPagerAdapter extends FragmentStateAdapter {
 
@@ -37,6 +37,6 @@ public final class FourTabPagerAdapter extends FragmentStateAdapter {
 
     public FourTabPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        g_2.f(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkParameterIsNotNull(fragmentActivity, "fragmentActivity");
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.settings.LanguageSelectListener;
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageClickListener implements View.OnClickListener {
     @Override
@@ -17,7 +17,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         editor.apply();
         editor.commit();
         ImageView imageView = this.holder.getBinding().selectIv;
-        g_2.b(imageView, "holder.binding.selectIv");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.binding.selectIv");
         imageView.setVisibility(0);
         long eTime = SystemClock.elapsedRealtime();
 

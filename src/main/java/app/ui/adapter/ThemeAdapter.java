@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.allania.voicetyping.keyboard.speechtotext.converter.R;
 
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds logos[position] into each row's icon and reports taps to themes with that same position.
@@ -18,9 +18,9 @@ import k.s.b.g_2;
 public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ThemeAdapter(Context context, int[] logos, ThemeSelectListener themes) {
         super();
-        g_2.f(context, "context");
-        g_2.f(logos, "logos");
-        g_2.f(themes, "themes");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(logos, "logos");
+        Intrinsics.checkParameterIsNotNull(themes, "themes");
         this.logos = logos;
         this.themes = themes;
     }
@@ -39,32 +39,32 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        g_2.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         View itemView2 = holder.itemView;
-        g_2.b(itemView2, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView2, "holder.itemView");
         ((RoundedImageView) itemView2.findViewById(R.id.icon)).setImageResource(logos[position]);
 
         // A new listener on every bind captures the current position, so a recycled row reports
         // the item it now shows.
         View itemView3 = holder.itemView;
-        g_2.b(itemView3, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView3, "holder.itemView");
         ((RoundedImageView) itemView3.findViewById(R.id.icon)).setOnClickListener(new ThemeClickListener(this, position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int paramInt) {
-        g_2.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // attachToRoot is false so the view comes back unattached; the RecyclerView adds it to
         // parent itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_list_item, parent, false);
-        g_2.b(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new ThemeViewHolder(view);
     }
 
     public static final class ThemeViewHolder extends RecyclerView.ViewHolder {
         public ThemeViewHolder(View itemView) {
             super(itemView);
-            g_2.f(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 

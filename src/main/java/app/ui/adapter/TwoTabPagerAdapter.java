@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.dictionary.ui.DictionaryHistoryFragment;
 import app.dictionary.ui.HistoryFragment;
 import app.dictionary.ui.HomeFragment;
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TwoTabPagerAdapter extends FragmentStateAdapter {
 
@@ -32,6 +32,6 @@ public final class TwoTabPagerAdapter extends FragmentStateAdapter {
 
     public TwoTabPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        g_2.f(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkParameterIsNotNull(fragmentActivity, "fragmentActivity");
     }
 }

@@ -75,7 +75,7 @@ class MainActivity : j_2() {
     }
 
     override fun onBackPressed() {
-        BottomSheetHandler(this).g(nativeAd)
+        BottomSheetHandler(this).invoke(nativeAd)
     }
 
     /**

@@ -52,6 +52,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import kotlin.jvm.functions.Function1;
+
 /** Issue 3: copy and share through TextActions, and the ad paths with the stand-in serving no ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -153,7 +155,7 @@ public class AdsTest {
         List<Object> failures = new ArrayList<>();
         new NativeAdHelper(main).loadAd(null, new FrameLayout(main), R.layout.dictionary_native_ad, "id", null,
                 message -> { failures.add(message); return Unit.INSTANCE; });
-        k.s.a.l_2 onBannerError = message -> { failures.add("first " + message); return k.n_2.a; };
+        Function1 onBannerError = message -> { failures.add("first " + message); return Unit.INSTANCE; };
         new BannerAdLoader(new BannerHolder(main, new FrameLayout(main)), onBannerError, null).r(new c.e.b.d.a.o(3, "No fill."));
         pass();
         assertEquals(List.of("first No fill.", "No fill."), failures);

@@ -12,7 +12,7 @@ import com.allania.voicetyping.keyboard.speechtotext.converter.R
 import com.allania.voicetyping.keyboard.speechtotext.converter.recyclerAds.AdLoaderLifeCycleAware
 import g.b.c.g_2
 import g.b.c.j_2
-import k.s.b.i_2
+import kotlin.jvm.internal.Ref
 
 /**
  * The keyboard themes: the twelve themes TamilKeyboardService applies (keyboard01 … keyboard012,
@@ -52,8 +52,8 @@ class ThemeActivity : j_2(), ThemeAdapter2.ThemeClickListener {
         view.findViewById<ImageView>(R.id.themePreview).setImageResource(themeColors[position])
         val dialog = g_2(this)
         dialog.setView(view)
-        val item = i_2()
-        item.m = position
+        val item = Ref.IntRef()
+        item.element = position
         view.findViewById<Button>(R.id.applyTheme).setOnClickListener(ThemeItemClickListener(this, item, dialog))
         view.findViewById<Button>(R.id.cancelTheme).setOnClickListener { dialog.dismiss() }
         dialog.show()

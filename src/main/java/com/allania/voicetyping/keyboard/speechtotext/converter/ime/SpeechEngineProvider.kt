@@ -6,17 +6,16 @@ import app.settings.SettingsManager
 
 import i.a.a.q
 
-import k.s.a.a
-import k.s.b.h_2
+import kotlin.jvm.internal.Lambda
 
 // Lazily resolves the SettingsManager from the root scope of the DI container.
 class SpeechEngineProvider(
     private val callbacks: ComponentCallbacks,
     qualifier: n.a.c.n.a?,
-    parameters: a<*>?
+    parameters: (() -> Any?)?
 ) :
-    h_2(0), a<SettingsManager> {
-    override fun b(): SettingsManager {
+    Lambda<SettingsManager>(0), () -> SettingsManager {
+    override fun invoke(): SettingsManager {
         // Every call performs a fresh container lookup with no qualifier or parameters, so nothing
         // is cached here.
         return callbacks.q().a.c().a(SettingsManager::class, null, null)

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FireBaseBroadcastReceiver extends BroadcastReceiver {
     /**
@@ -15,21 +15,21 @@ public final class FireBaseBroadcastReceiver extends BroadcastReceiver {
      * stored notification.
      */
     public static final SharedPreferences getPreferences(Context context) {
-        g_2.f(context, "$this$getPref");
+        Intrinsics.checkParameterIsNotNull(context, "$this$getPref");
         SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", 0);
-        g_2.b(sharedPreferences, "getSharedPreferences(Con…me, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "getSharedPreferences(Con…me, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        g_2.f(context, "context");
-        g_2.f(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         Bundle extras = intent.getExtras();
         // Without extras nothing is written, and earlier stored values stay unchanged.
         if (extras != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", 0);
-            g_2.b(sharedPreferences, "context.getSharedPrefere…e,  Context.MODE_PRIVATE)");
+            Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…e,  Context.MODE_PRIVATE)");
             SharedPreferences.Editor edit = sharedPreferences.edit();
             Log.e("Notification Data Wrong", "e.toString()");
             try {

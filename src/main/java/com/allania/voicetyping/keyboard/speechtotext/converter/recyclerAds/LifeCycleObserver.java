@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import k.s.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every lifecycle handler here is empty, so a subclass must override one to act on that event.
@@ -14,7 +14,7 @@ public class LifeCycleObserver implements LifecycleObserver {
     public final LifecycleOwner owner;
 
     public LifeCycleObserver(LifecycleOwner owner) {
-        g_2.f(owner, "owner");
+        Intrinsics.checkParameterIsNotNull(owner, "owner");
         this.owner = owner;
     }
 
