@@ -5,11 +5,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.activities.ThemeActivity;
-
-import g.b.c.g_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -20,10 +19,10 @@ import kotlin.jvm.internal.Ref;
  */
 public final class ThemeItemClickListener implements View.OnClickListener {
     public final ThemeActivity themeActivity;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     public final Ref.IntRef item;
 
-    public ThemeItemClickListener(ThemeActivity themeActivity, Ref.IntRef item, g_2 dialog) {
+    public ThemeItemClickListener(ThemeActivity themeActivity, Ref.IntRef item, AlertDialog dialog) {
         this.themeActivity = themeActivity;
         this.item = item;
         this.dialog = dialog;

@@ -1,12 +1,12 @@
 package app.translate;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api.ApiRepository;
 
 import app.settings.PreferenceStore;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.model.LanguagesModel;
-
-import g.o.r;
 
 public final class TranslatorViewModel {
     /**
@@ -20,6 +20,6 @@ public final class TranslatorViewModel {
      */
     public TranslatorViewModel(PreferenceStore sharedPreferenceData, ApiRepository translation) {
         this.sharedPreferenceData = sharedPreferenceData;
-        new r<>();
+        new MutableLiveData<>();
     }
 }

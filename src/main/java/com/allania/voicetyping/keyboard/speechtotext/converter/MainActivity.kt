@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.AdUtilsKt
 import app.di.BottomSheetHandler
@@ -18,7 +19,6 @@ import com.allania.voicetyping.keyboard.speechtotext.converter.activities.Premiu
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import g.b.c.j_2
 import org.koin.android.ext.android.inject
 
 /**
@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
  * notifications, history and premium screens. Back goes through BottomSheetHandler: the rating
  * dialog until a rating was given, the exit sheet after.
  */
-class MainActivity : j_2() {
+class MainActivity : AppCompatActivity() {
     @JvmField
     val tabTitles = arrayOf("Home", "Dictionary", "Translate", "Settings")
 

@@ -4,18 +4,18 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import com.allania.voicetyping.keyboard.speechtotext.converter.activities.BackgroundActivity
 import com.allania.voicetyping.keyboard.speechtotext.converter.activities.ImportImageActivity
 import com.allania.voicetyping.keyboard.speechtotext.converter.activities.ThemeActivity
 import com.allania.voicetyping.keyboard.speechtotext.converter.activities.UserGuide
-import g.b.c.j_2
 
 /**
  * Launcher. After a short pause it opens the screen named by the keyboard's "activityAddress"
  * extra (1 gallery image, 2 backgrounds, 3 themes, 4 main screen); without it, the guide on the
  * first run and the main screen after.
  */
-class SplashScreenActivity : j_2() {
+class SplashScreenActivity : AppCompatActivity() {
     private val handler = Handler(Looper.getMainLooper())
     private val openNext = Runnable {
         val prefs = getSharedPreferences("mySharedPrefs", MODE_PRIVATE)

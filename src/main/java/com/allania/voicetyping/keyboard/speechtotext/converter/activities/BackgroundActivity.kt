@@ -3,6 +3,7 @@ package com.allania.voicetyping.keyboard.speechtotext.converter.activities
 import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdUtilsKt
@@ -10,13 +11,12 @@ import app.keyboard.models.BackgroundModel
 import app.ui.adapter.BackgroundAdapter
 import com.allania.voicetyping.keyboard.speechtotext.converter.R
 import com.allania.voicetyping.keyboard.speechtotext.converter.recyclerAds.AdLoaderLifeCycleAware
-import g.b.c.j_2
 
 /**
  * The ten stock keyboard backgrounds, with an ad row after every fourth while online.
  * BackgroundAdapter stores the applied one and marks it.
  */
-class BackgroundActivity : j_2() {
+class BackgroundActivity : AppCompatActivity() {
     private val backgrounds = intArrayOf(
         R.drawable.background1, R.drawable.background2, R.drawable.background3, R.drawable.background4,
         R.drawable.background5, R.drawable.background6, R.drawable.background7, R.drawable.background8,

@@ -11,17 +11,17 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import app.viewmodel.DictionaryViewModel
 import com.allania.voicetyping.keyboard.speechtotext.converter.MainActivity
 import com.allania.voicetyping.keyboard.speechtotext.converter.R
-import g.b.c.j_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows a notification passed in the "title" and "body" extras, with buttons to open its text in
  * MainActivity, copy it or share it.
  */
-class DetailNotification : j_2() {
+class DetailNotification : AppCompatActivity() {
     /**
      * One timestamp is shared by the translate, copy and share buttons. A click on any of them
      * within 1000 ms of an accepted click on another is ignored too. The back button is not

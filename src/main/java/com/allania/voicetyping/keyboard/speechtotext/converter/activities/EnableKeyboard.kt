@@ -16,6 +16,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import c.e.b.d.a.n_2
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -26,14 +27,13 @@ import app.actions.ServiceActionKey
 import com.allania.voicetyping.keyboard.speechtotext.converter.ads.OpenApp
 import com.allania.voicetyping.keyboard.speechtotext.converter.ime.TamilKeyboardService
 import app.settings.TextActions
-import g.b.c.j_2
 
 /**
  * Guides the user through enabling this keyboard and making it the default. setupState means 1 =
  * not enabled, 2 = enabled but not default, 3 = default. Both the button and updateSetupUi branch
  * on it.
  */
-class EnableKeyboard : j_2(), InstallReferrerStateListener {
+class EnableKeyboard : AppCompatActivity(), InstallReferrerStateListener {
     private var inputMethodManager: InputMethodManager? = null
     private var InterstitialAd: Any? = null
     private var keyboardChangeReceiver: KeyboardChangeReceiver? = null

@@ -2,20 +2,20 @@ package com.allania.voicetyping.keyboard.speechtotext.converter.activities
 
 import android.os.Bundle
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.rating.HistoryTabConfigurator
 import app.ui.adapter.TwoTabPagerAdapter
 import com.allania.voicetyping.keyboard.speechtotext.converter.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import g.b.c.j_2
 
 /**
  * The history screen: translation history (HistoryFragment) and dictionary history
  * (DictionaryHistoryFragment) tabs. Each fragment hands its clear-all action to this activity,
  * and the toolbar's Clear all button runs the one of the tab in front.
  */
-class HistoryActivity : j_2() {
+class HistoryActivity : AppCompatActivity() {
     @JvmField
     val tabTitles = arrayOf("Translation", "Dictionary")
 

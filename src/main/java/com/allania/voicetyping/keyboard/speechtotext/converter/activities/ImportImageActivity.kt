@@ -8,8 +8,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import com.allania.voicetyping.keyboard.speechtotext.converter.R
-import g.b.c.j_2
 import java.io.File
 
 /**
@@ -17,7 +17,7 @@ import java.io.File
  * its path goes to "URi" in "sharepref" with galleryImage on and the theme and background choices
  * off, and TamilKeyboardService decodes it from there. A cancelled pick changes nothing.
  */
-class ImportImageActivity : j_2() {
+class ImportImageActivity : AppCompatActivity() {
     private lateinit var preview: ImageView
 
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +29,6 @@ import app.keyboard.models.NotificationModel;
 import com.allania.voicetyping.keyboard.speechtotext.converter.notification.FireBaseBroadcastReceiver;
 import com.allania.voicetyping.keyboard.speechtotext.converter.recyclerAds.AdLoaderLifeCycleAware;
 
-import g.b.c.j_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -41,7 +40,7 @@ import kotlin.collections.CollectionsKt;
  * Lists stored notifications with ad placeholders between them, and adds the pending notification
  * to the database first when the preference flag is set.
  */
-public final class NotificationActivity extends j_2 {
+public final class NotificationActivity extends AppCompatActivity {
    public static int instanceCount;
    public long lastClickTime;
    public final String TAG = "NotificationActivity";

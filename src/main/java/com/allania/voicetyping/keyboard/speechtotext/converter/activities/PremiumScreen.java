@@ -2,14 +2,14 @@ package com.allania.voicetyping.keyboard.speechtotext.converter.activities;
 
 import android.os.Bundle;
 
-import com.allania.voicetyping.keyboard.speechtotext.converter.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.b.c.j_2;
+import com.allania.voicetyping.keyboard.speechtotext.converter.R;
 
 /**
  * Only inflates activity_premium_screen; nothing is bound here.
  */
-public final class PremiumScreen extends j_2 {
+public final class PremiumScreen extends AppCompatActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

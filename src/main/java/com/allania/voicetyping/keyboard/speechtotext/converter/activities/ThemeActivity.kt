@@ -3,6 +3,8 @@ package com.allania.voicetyping.keyboard.speechtotext.converter.activities
 import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdUtilsKt
 import app.keyboard.models.ThemeModel
@@ -10,8 +12,6 @@ import app.rating.ThemeItemClickListener
 import app.ui.adapter.ThemeAdapter2
 import com.allania.voicetyping.keyboard.speechtotext.converter.R
 import com.allania.voicetyping.keyboard.speechtotext.converter.recyclerAds.AdLoaderLifeCycleAware
-import g.b.c.g_2
-import g.b.c.j_2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  * shown by their colours), with an ad row after every fourth while online. Tapping one asks in a
  * dialog; ThemeItemClickListener stores the choice and marks it here.
  */
-class ThemeActivity : j_2(), ThemeAdapter2.ThemeClickListener {
+class ThemeActivity : AppCompatActivity(), ThemeAdapter2.ThemeClickListener {
     @JvmField
     val themeList = ArrayList<ThemeModel>()
 
@@ -50,8 +50,7 @@ class ThemeActivity : j_2(), ThemeAdapter2.ThemeClickListener {
     override fun onThemeSelected(position: Int) {
         val view = layoutInflater.inflate(R.layout.dialog_apply_theme, null)
         view.findViewById<ImageView>(R.id.themePreview).setImageResource(themeColors[position])
-        val dialog = g_2(this)
-        dialog.setView(view)
+        val dialog = AlertDialog.Builder(this).setView(view).create()
         val item = Ref.IntRef()
         item.element = position
         view.findViewById<Button>(R.id.applyTheme).setOnClickListener(ThemeItemClickListener(this, item, dialog))

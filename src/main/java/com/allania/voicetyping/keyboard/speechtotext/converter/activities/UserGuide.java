@@ -6,13 +6,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.allania.voicetyping.keyboard.speechtotext.converter.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.b.c.j_2;
+import com.allania.voicetyping.keyboard.speechtotext.converter.R;
 
 import java.util.HashMap;
 
-public final class UserGuide extends j_2 {
+public final class UserGuide extends AppCompatActivity {
    public HashMap viewCache;
 
    /**

@@ -6,6 +6,7 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
 import app.ads.AdUtilsKt.isNetworkConnected
 import app.keyboard.ads.AdChildViewListener
 import app.keyboard.ads.AdLoadCallback
@@ -31,7 +32,6 @@ import c.e.b.d.f.a.vk2
 import c.e.b.d.f.a.xl2
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import g.b.h.n_2
 import g.o.e0.a
 import androidx.lifecycle.LifecycleOwner
 import i.a.a.m_2
@@ -294,7 +294,7 @@ class AdLoaderLifeCycleAware(
                 unifiedNativeAdView.visibility = View.VISIBLE
                 try { //Catch the exceptions on time of execution if any
                     val adIconView =
-                        unifiedNativeAdView.findViewById<n_2>(adIconViewId)
+                        unifiedNativeAdView.findViewById<AppCompatImageView>(adIconViewId)
                     if (adIconView != null) {
                         // With no icon, hideIfNoIcon picks GONE (the space collapses) instead of
                         // INVISIBLE (the space is kept).

@@ -3,9 +3,9 @@ package com.allania.voicetyping.keyboard.speechtotext.converter.utilities;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import g.b.h.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public final class CutCopyPasteEditText extends k_2 {
+public final class CutCopyPasteEditText extends AppCompatEditText {
     public CutCopyPasteListener listener;
 
     public interface CutCopyPasteListener {
@@ -20,7 +20,7 @@ public final class CutCopyPasteEditText extends k_2 {
      * super runs first, so the listener fires after the menu action has taken effect. The return
      * value is always super's.
      */
-    @Override // g.b.h.k_2
+    @Override // AppCompatEditText
     public boolean onTextContextMenuItem(int i) {
         boolean onTextContextMenuItem = super.onTextContextMenuItem(i);
         // Ids other than the three matched here get no callback and reach only super.
