@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
 import app.history.dao.HistoryDao;
 import app.history.db.HistoryDatabaseHolder;
@@ -84,7 +85,7 @@ public final class ClearTranslationClickListener implements View.OnClickListener
                     if (HistoryDatabase.instance == null) {
                         synchronized (HistoryDatabase.class) {
                             if (HistoryDatabase.instance == null) {
-                                HistoryDatabase.instance = (HistoryDatabase) g.o.e0.a.z(context, HistoryDatabase.class, "History Database").b();
+                                HistoryDatabase.instance = Room.databaseBuilder(context, HistoryDatabase.class, "History Database").build();
                             }
                         }
                     }

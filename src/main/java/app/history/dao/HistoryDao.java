@@ -22,7 +22,7 @@ public interface HistoryDao {
 
     /**
      * Both clear methods run synchronously on the calling thread, unlike the inserts, which go
-     * through g.r.d.a.
+     * through CoroutinesRoom.execute.
      */
     void clearDictionary();
 

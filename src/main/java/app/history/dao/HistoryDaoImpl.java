@@ -3,12 +3,14 @@ package app.history.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-
-import g.r.g_2;
-import g.r.l_2;
-import g.r.n_2;
-import g.r.q;
-import g.t.a.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,33 +22,34 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Each insert and clear runs between c() and f(). n() is reached only when the statement returns
- * normally, and f() always runs.
+ * Each insert and clear runs between beginTransaction() and endTransaction().
+ * setTransactionSuccessful() is reached only when the statement returns normally, and
+ * endTransaction() always runs.
  */
 public final class HistoryDaoImpl implements HistoryDao {
-    public final l_2 __db;
-    public final g_2<HistoryItem> __insertionAdapterOfHistoryItem;
-    public final g_2<DictionaryItem> __insertionAdapterOfDictionaryItem;
-    public final q __preparedStmtOfClearHistory;
-    public final q __preparedStmtOfClearDictionary;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<HistoryItem> __insertionAdapterOfHistoryItem;
+    public final EntityInsertionAdapter<DictionaryItem> __insertionAdapterOfDictionaryItem;
+    public final SharedSQLiteStatement __preparedStmtOfClearHistory;
+    public final SharedSQLiteStatement __preparedStmtOfClearDictionary;
 
     @Override
     public Object insertHistory(final HistoryItem historyItem, final Continuation<? super Unit> continuation) {
-        // The work is wrapped in a Callable handed to g.r.d.a with the continuation, so the insert
-        // happens when that call runs the Callable, not here.
-        return g.r.d.a(__db, true, new Callable<Unit>() {
+        // The work is wrapped in a Callable handed to CoroutinesRoom.execute with the continuation,
+        // so the insert happens when that call runs the Callable, not here.
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             public Unit call() throws Exception {
-                // c() is called before the try so that f() in the finally pairs only with a c()
-                // that actually returned.
-                HistoryDaoImpl.this.__db.c();
+                // beginTransaction() is called before the try so that endTransaction() in the
+                // finally pairs only with a beginTransaction() that actually returned.
+                HistoryDaoImpl.this.__db.beginTransaction();
                 try {
-                    HistoryDaoImpl.this.__insertionAdapterOfHistoryItem.f(historyItem);
-                    // This is skipped if f(historyItem) throws, so the exception leaves this
-                    // method after f() has still run.
-                    HistoryDaoImpl.this.__db.n();
+                    HistoryDaoImpl.this.__insertionAdapterOfHistoryItem.insert(historyItem);
+                    // This is skipped if insert(historyItem) throws, so the exception leaves this
+                    // method after endTransaction() has still run.
+                    HistoryDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HistoryDaoImpl.this.__db.f();
+                    HistoryDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -54,15 +57,15 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public Object insertDictionary(final DictionaryItem dictionaryItem, final Continuation<? super Unit> continuation) {
-        return g.r.d.a(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             public Unit call() throws Exception {
-                HistoryDaoImpl.this.__db.c();
+                HistoryDaoImpl.this.__db.beginTransaction();
                 try {
-                    HistoryDaoImpl.this.__insertionAdapterOfDictionaryItem.f(dictionaryItem);
-                    HistoryDaoImpl.this.__db.n();
+                    HistoryDaoImpl.this.__insertionAdapterOfDictionaryItem.insert(dictionaryItem);
+                    HistoryDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HistoryDaoImpl.this.__db.f();
+                    HistoryDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -72,10 +75,10 @@ public final class HistoryDaoImpl implements HistoryDao {
     public LiveData<List<DictionaryItem>> getDictionary() {
         // This is built once per getDictionary() call and reused by every call() of the Callable
         // below. Its second argument is 0, matching the query's zero placeholders.
-        final n_2 _infoSql = n_2.h("SELECT * FROM dictionary ORDER BY id ASC", 0);
+        final RoomSQLiteQuery _infoSql = RoomSQLiteQuery.acquire("SELECT * FROM dictionary ORDER BY id ASC", 0);
         // Only "dictionary" is listed here, so changes to other tables are not tied to this
         // result.
-        return this.__db.e.b(new String[]{"dictionary"}, false, new Callable<List<DictionaryItem>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"dictionary"}, false, new Callable<List<DictionaryItem>>() {
             @Override
             public List<DictionaryItem> call() throws Exception {
                 String _tmpDicInput;
@@ -83,14 +86,14 @@ public final class HistoryDaoImpl implements HistoryDao {
                 int _tmpIsAdd;
                 // The query is run afresh on every call(), so each list reflects the table at that
                 // moment. An empty table gives an empty list, never null.
-                Cursor _cursor = g.r.u.b.c(HistoryDaoImpl.this.__db, _infoSql, false, null);
+                Cursor _cursor = DBUtil.query(HistoryDaoImpl.this.__db, _infoSql, false, null);
                 try {
                     // Columns are found by name rather than position, so the loop does not depend
                     // on the column order that SELECT * returns.
-                    int _cursorIndexOfId = g.o.e0.a.E(_cursor, "id");
-                    int _cursorIndexOfDicInput = g.o.e0.a.E(_cursor, "dicInput");
-                    int _cursorIndexOfDicOutput = g.o.e0.a.E(_cursor, "dicOutput");
-                    int _cursorIndexOfIsAdd = g.o.e0.a.E(_cursor, "isAdd");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfDicInput = CursorUtil.getColumnIndexOrThrow(_cursor, "dicInput");
+                    int _cursorIndexOfDicOutput = CursorUtil.getColumnIndexOrThrow(_cursor, "dicOutput");
+                    int _cursorIndexOfIsAdd = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdd");
                     List<DictionaryItem> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         if (_cursor.isNull(_cursorIndexOfDicInput)) {
@@ -131,39 +134,40 @@ public final class HistoryDaoImpl implements HistoryDao {
 
             @Override
             protected void finalize() {
-                _infoSql.l();
+                _infoSql.release();
             }
         });
     }
 
     @Override
     public void clearDictionary() {
-        // b() is called before the statement is taken and before c().
-        this.__db.b();
-        f_2 _stmt = this.__preparedStmtOfClearDictionary.a();
-        this.__db.c();
+        // assertNotMainThread() is called before the statement is taken and before
+        // beginTransaction().
+        this.__db.assertNotMainThread();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfClearDictionary.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.m();
-            HistoryDaoImpl.this.__db.n();
+            _stmt.executeUpdateDelete();
+            HistoryDaoImpl.this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            // d(_stmt) runs after f() and inside finally, so the statement is handed back even
-            // when m() throws.
-            this.__preparedStmtOfClearDictionary.d(_stmt);
+            this.__db.endTransaction();
+            // release(_stmt) runs after endTransaction() and inside finally, so the statement is
+            // handed back even when executeUpdateDelete() throws.
+            this.__preparedStmtOfClearDictionary.release(_stmt);
         }
     }
 
     @Override
     public void clearHistory() {
-        this.__db.b();
-        f_2 _stmt = this.__preparedStmtOfClearHistory.a();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfClearHistory.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.m();
-            HistoryDaoImpl.this.__db.n();
+            _stmt.executeUpdateDelete();
+            HistoryDaoImpl.this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
-            this.__preparedStmtOfClearHistory.d(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfClearHistory.release(_stmt);
         }
     }
 
@@ -171,19 +175,19 @@ public final class HistoryDaoImpl implements HistoryDao {
     public LiveData<List<HistoryItem>> getHistory() {
         // This mirrors getDictionary: one query object per call, ordered by ascending id, with 0
         // placeholders.
-        final n_2 _infoSql = n_2.h("SELECT * FROM history ORDER BY id ASC", 0);
-        return this.__db.e.b(new String[]{"history"}, false, new Callable<List<HistoryItem>>() {
+        final RoomSQLiteQuery _infoSql = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY id ASC", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"history"}, false, new Callable<List<HistoryItem>>() {
             @Override
             public List<HistoryItem> call() throws Exception {
                 String _tmpInput;
                 String _tmpOutput;
                 int _tmpIsAdd;
-                Cursor _cursor = g.r.u.b.c(HistoryDaoImpl.this.__db, _infoSql, false, null);
+                Cursor _cursor = DBUtil.query(HistoryDaoImpl.this.__db, _infoSql, false, null);
                 try {
-                    int _cursorIndexOfId = g.o.e0.a.E(_cursor, "id");
-                    int _cursorIndexOfInput = g.o.e0.a.E(_cursor, "input");
-                    int _cursorIndexOfOutput = g.o.e0.a.E(_cursor, "output");
-                    int _cursorIndexOfIsAdd = g.o.e0.a.E(_cursor, "isAdd");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfInput = CursorUtil.getColumnIndexOrThrow(_cursor, "input");
+                    int _cursorIndexOfOutput = CursorUtil.getColumnIndexOrThrow(_cursor, "output");
+                    int _cursorIndexOfIsAdd = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdd");
                     List<HistoryItem> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         if (_cursor.isNull(_cursorIndexOfInput)) {
@@ -219,86 +223,86 @@ public final class HistoryDaoImpl implements HistoryDao {
 
             @Override
             protected void finalize() {
-                _infoSql.l();
+                _infoSql.release();
             }
         });
     }
 
-    public HistoryDaoImpl(l_2 __db) {
+    public HistoryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfHistoryItem = new g_2<HistoryItem>(__db) {
+        this.__insertionAdapterOfHistoryItem = new EntityInsertionAdapter<HistoryItem>(__db) {
             @Override
-            public String c() {
-                // The ? positions 1 to 4 follow this column list, and e() binds in the same order.
+            public String createQuery() {
+                // The ? positions 1 to 4 follow this column list, and bind() binds in the same order.
                 // OR REPLACE means an existing id overwrites that row instead of failing.
                 return "INSERT OR REPLACE INTO `history` (`id`,`input`,`output`,`isAdd`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 stmt, HistoryItem value) {
-                // A null itemId goes through r(1) rather than H(1, ...).
+            public void bind(SupportSQLiteStatement stmt, HistoryItem value) {
+                // A null itemId goes through bindNull(1) rather than bindLong(1, ...).
                 if (value.itemId == null) {
-                    stmt.r(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.H(1, value.itemId.intValue());
+                    stmt.bindLong(1, value.itemId.intValue());
                 }
                 if (value.input == null) {
-                    stmt.r(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.j(2, value.input);
+                    stmt.bindString(2, value.input);
                 }
                 if (value.output == null) {
-                    stmt.r(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.j(3, value.output);
+                    stmt.bindString(3, value.output);
                 }
 
                     // isAdd is stored as 1 or 0, and the readers turn any nonzero value back into
                     // true.
-                    stmt.H(4, value.isAdd ? ((long) 1) : ((long) 0));
+                    stmt.bindLong(4, value.isAdd ? ((long) 1) : ((long) 0));
 
             }
         };
-        this.__insertionAdapterOfDictionaryItem = new g_2<DictionaryItem>(__db) {
+        this.__insertionAdapterOfDictionaryItem = new EntityInsertionAdapter<DictionaryItem>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // This writes to `Dictionary`, while the reader and clear use "dictionary". SQLite
                 // matches table names case-insensitively.
                 return "INSERT OR REPLACE INTO `Dictionary` (`id`,`dicInput`,`dicOutput`,`isAdd`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 stmt, DictionaryItem value) {
+            public void bind(SupportSQLiteStatement stmt, DictionaryItem value) {
                 if (value.itemId == null) {
-                    stmt.r(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.H(1, value.itemId.intValue());
+                    stmt.bindLong(1, value.itemId.intValue());
                 }
                 if (value.dicInput == null) {
-                    stmt.r(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.j(2, value.dicInput);
+                    stmt.bindString(2, value.dicInput);
                 }
                 if (value.dicOutput == null) {
-                    stmt.r(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.j(3, value.dicOutput);
+                    stmt.bindString(3, value.dicOutput);
                 }
 
-                    stmt.H(4, value.isAdd ? ((long) 1) : ((long) 0));
+                    stmt.bindLong(4, value.isAdd ? ((long) 1) : ((long) 0));
 
             }
         };
-        this.__preparedStmtOfClearHistory = new q(__db) {
+        this.__preparedStmtOfClearHistory = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 String _query = "DELETE FROM history";
                 return _query;
             }
         };
-        this.__preparedStmtOfClearDictionary = new q(__db) {
+        this.__preparedStmtOfClearDictionary = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 String _query = "DELETE FROM dictionary";
                 return _query;
             }

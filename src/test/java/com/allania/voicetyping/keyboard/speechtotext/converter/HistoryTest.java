@@ -29,6 +29,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -106,17 +109,14 @@ public class HistoryTest {
         assertEquals(output, ((TextView) first.findViewById(R.id.historyOutput)).getText().toString());
     }
 
-    /** Saves rows in order, off the main thread, the way the translate and dictionary tabs do. */
+    /** Saves rows in order through the DAO's suspending inserts, as the translate and dictionary tabs do. */
     private void save(Object... rows) throws InterruptedException {
         HistoryDao dao = HistoryDatabase.getInstance(app).historyDao();
-        Thread writer = new Thread(() -> {
-            for (Object row : rows) {
-                if (row instanceof HistoryItem) dao.insertHistory((HistoryItem) row, null);
-                else dao.insertDictionary((DictionaryItem) row, null);
-            }
-        });
-        writer.start();
-        writer.join();
+        for (Object row : rows) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> row instanceof HistoryItem
+                    ? dao.insertHistory((HistoryItem) row, continuation)
+                    : dao.insertDictionary((DictionaryItem) row, continuation));
+        }
     }
 
     @Test
@@ -186,7 +186,7 @@ public class HistoryTest {
         }
     }
 
-    /** Issue 2: Room opens HistoryDatabase_Impl through the adapters; both tables read back. */
+    /** Room opens HistoryDatabase_Impl; both tables read back. */
     @Test
     public void roomHistoryDatabaseInsertsAndReadsBackBothTables() throws Exception {
         save(new HistoryItem("hello", "வணக்கம்", false), new DictionaryItem("water", "தண்ணீர்", false));

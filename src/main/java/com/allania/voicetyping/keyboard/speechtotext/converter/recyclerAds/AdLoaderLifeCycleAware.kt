@@ -32,7 +32,7 @@ import c.e.b.d.f.a.vk2
 import c.e.b.d.f.a.xl2
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import g.o.e0.a
+import com.google.android.gms.common.internal.Preconditions
 import androidx.lifecycle.LifecycleOwner
 import i.a.a.m_2
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -200,7 +200,7 @@ class AdLoaderLifeCycleAware(
                             nativeAdOptionsBuilder.a = true
                             val adOptions = nativeAdOptionsBuilder.a()
 
-                            a.j(context, "context cannot be null")
+                            Preconditions.checkNotNull(context, "context cannot be null")
                             val adLoaderBuilder: nm2 =
                                 xl2(am2.a.c, context, adIdIfNotLoaded, ab()).b(context, false) as nm2
                             val unifiedNativeAdListener =

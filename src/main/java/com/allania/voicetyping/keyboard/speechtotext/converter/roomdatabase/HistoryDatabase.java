@@ -2,11 +2,12 @@ package com.allania.voicetyping.keyboard.speechtotext.converter.roomdatabase;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.history.dao.HistoryDao;
 
-import g.r.l_2;
-
-public abstract class HistoryDatabase extends l_2 {
+public abstract class HistoryDatabase extends RoomDatabase {
     /**
      * Volatile so a value set on one thread is seen by the others.
      */
@@ -21,7 +22,7 @@ public abstract class HistoryDatabase extends l_2 {
         if (instance == null) {
             synchronized (HistoryDatabase.class) {
                 if (instance == null) {
-                    instance = (HistoryDatabase) g.o.e0.a.z(context, HistoryDatabase.class, "History Database").b();
+                    instance = Room.databaseBuilder(context, HistoryDatabase.class, "History Database").build();
                 }
             }
         }
