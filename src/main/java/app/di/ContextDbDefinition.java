@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import n.a.c.p.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new PreferenceStore from the Context taken from the receiver scope. The parameters play
@@ -24,11 +25,11 @@ public final class ContextDbDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        a scope = (a) receiver;
-        n.a.c.m.a params = (n.a.c.m.a) parameters;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
-        Object context = scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Object context = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         return new PreferenceStore((Context) context);
     }
 }

@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import n.a.c.p.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * TranslatorViewModel needs a PreferenceStore and an ApiRepository. AppModules registers both of
@@ -24,12 +25,12 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        a scope = (a) receiver;
-        n.a.c.m.a params = (n.a.c.m.a) parameters;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
-        Object preferenceStore = scope.a(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
-        Object apiRepository = scope.a(Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null);
+        Object preferenceStore = scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+        Object apiRepository = scope.get(Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null);
         return new TranslatorViewModel((PreferenceStore) preferenceStore, (ApiRepository) apiRepository);
     }
 }

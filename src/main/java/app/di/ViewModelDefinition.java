@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import n.a.c.p.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a LanguageViewModel around the TranslatorViewModel from the scope. That type is
@@ -23,11 +24,11 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        a scope = (a) receiver;
-        n.a.c.m.a params = (n.a.c.m.a) parameters;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
-        Object translatorViewModel = scope.a(Reflection.getOrCreateKotlinClass(TranslatorViewModel.class), null, null);
+        Object translatorViewModel = scope.get(Reflection.getOrCreateKotlinClass(TranslatorViewModel.class), null, null);
         return new LanguageViewModel((TranslatorViewModel) translatorViewModel);
     }
 }

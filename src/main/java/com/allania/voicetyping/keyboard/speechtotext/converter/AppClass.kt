@@ -29,7 +29,7 @@ class AppClass : Application() {
         stopKoin()
         startKoin {
             androidContext(this@AppClass)
-            modules(AppModules.appModule.module)
+            modules(AppModules.appModule)
         }
         dbManager = DatabaseManager(this)
         dbManager!!.prepareDatabase()
