@@ -1,11 +1,12 @@
 package app.di;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.allania.voicetyping.keyboard.speechtotext.converter.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabConfigurator implements c.e.b.e.a0.e_2.b {
+public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final MainActivity activity;
 
     public TabConfigurator(MainActivity mainActivity) {
@@ -13,7 +14,7 @@ public final class TabConfigurator implements c.e.b.e.a0.e_2.b {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         Intrinsics.checkParameterIsNotNull(tab, "tab");
 
         // position indexes tabTitles directly. Fewer titles than tabs throws

@@ -1,17 +1,16 @@
 package app.rating;
 
-import c.e.b.e.a0.e_2;
-
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.allania.voicetyping.keyboard.speechtotext.converter.activities.HistoryActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Names each tab from the activity's tabTitles. The position i must be a valid index into that
+ * Names each tab from the activity's tabTitles. The position must be a valid index into that
  * array.
  */
-public final class HistoryTabConfigurator implements e_2.b {
+public final class HistoryTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final HistoryActivity activity;
 
     public HistoryTabConfigurator(HistoryActivity historyActivity) {
@@ -19,8 +18,8 @@ public final class HistoryTabConfigurator implements e_2.b {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         Intrinsics.checkParameterIsNotNull(tab, "tab");
-        tab.setText(this.activity.tabTitles[i]);
+        tab.setText(this.activity.tabTitles[position]);
     }
 }

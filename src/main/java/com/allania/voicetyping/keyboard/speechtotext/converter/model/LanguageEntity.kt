@@ -2,16 +2,16 @@ package com.allania.voicetyping.keyboard.speechtotext.converter.model
 
 import androidx.annotation.Keep
 
-import c.e.e.z.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Toggling isSelectedLng changes equals and hashCode, since it is a constructor property.
  */
 @Keep
 data class LanguageEntity(
-    @b("name")
+    @SerializedName("name")
     val name: String,
-    @b("code")
+    @SerializedName("code")
     val code: String,
     var isSelectedLng: Boolean = false
 )

@@ -2,11 +2,11 @@ package com.allania.voicetyping.keyboard.speechtotext.converter.model
 
 import androidx.annotation.Keep
 
-import c.e.e.z.b
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class LanguagesModel(
-    @b("languages")
+    @SerializedName("languages")
     val languages: List<LanguageEntity>
 ) {
     override fun toString(): String {
