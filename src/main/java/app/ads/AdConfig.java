@@ -2,7 +2,9 @@ package app.ads;
 
 import android.content.Context;
 
-import c.e.b.d.a.u;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * The builder runs once, when the class is first loaded.
@@ -10,24 +12,24 @@ import c.e.b.d.a.u;
 public final class AdConfig {
       public static final AdConfig INSTANCE;
 
-      public static c.e.b.d.a.n_2 configuration;
+      public static InterstitialAd configuration;
 
       static {
             INSTANCE = null;
 
-            u.a builder = new u.a();
-            builder.a = true;
-            builder.a();
+            VideoOptions.Builder builder = new VideoOptions.Builder();
+            builder.setStartMuted(true);
+            builder.build();
       }
 
       /**
        * Starts loading an interstitial for admobId and returns it at once; the caller learns the
        * outcome through the AdListener it sets.
        */
-      public static c.e.b.d.a.n_2 getInterstitialAd(Context context, String admobId) {
-            c.e.b.d.a.n_2 interstitialAd = new c.e.b.d.a.n_2(context);
+      public static InterstitialAd getInterstitialAd(Context context, String admobId) {
+            InterstitialAd interstitialAd = new InterstitialAd(context);
             interstitialAd.setAdUnitId(admobId);
-            interstitialAd.a(new c.e.b.d.a.f_2(new c.e.b.d.a.f_2.a()));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             return interstitialAd;
       }
 }

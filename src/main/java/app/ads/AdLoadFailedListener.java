@@ -2,20 +2,23 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdLoadFailedListener extends c.e.b.d.a.c_2 {
+public final class AdLoadFailedListener extends AdListener {
       @Override
-      public void r(c.e.b.d.a.o loadAdError) {
+      public void onAdFailedToLoad(LoadAdError loadAdError) {
             Intrinsics.checkParameterIsNotNull(loadAdError, "loadAdError");
-            // The callback, if any, receives loadAdError.b, the same text logged first.
-            Log.e("Add Failed", loadAdError.b + "-ECode " + loadAdError.a);
+            // The callback, if any, receives the error's message, the same text logged first.
+            Log.e("Add Failed", loadAdError.getMessage() + "-ECode " + loadAdError.getCode());
             if (this.callback != null) {
                   Function1 listener = this.callback;
 
-                  Unit unit = (Unit)listener.invoke(loadAdError.b);
+                  Unit unit = (Unit)listener.invoke(loadAdError.getMessage());
             }
 
       }

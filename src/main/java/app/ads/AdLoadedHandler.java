@@ -1,16 +1,18 @@
 package app.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AdLoadedHandler implements c.e.b.d.a.c0.b.c_2 {
+public final class AdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
       @Override
-      public final void a(c.e.b.d.a.c0.b unifiedNativeAd) {
-    // a() is called on the previously held ad before it is replaced; the holder keeps only the
+      public final void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+    // destroy() is called on the previously held ad before it is replaced; the holder keeps only the
     // newest.
-    c.e.b.d.a.c0.b value =this.holder.nativeAd;
+    NativeAd value =this.holder.nativeAd;
             if (value != null) {
-                  value.a();
+                  value.destroy();
             }
 
             this.holder.nativeAd = unifiedNativeAd;

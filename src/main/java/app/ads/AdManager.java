@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.R;
 import com.allania.voicetyping.keyboard.speechtotext.converter.ads.OpenApp;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -31,10 +33,10 @@ public final class AdManager {
         }
 
         @Override
-        public void onAdFailedToLoad(c.e.b.d.a.o error) {
+        public void onAdFailedToLoad(LoadAdError error) {
             isLoading = false;
             interstitialAd = null;
-            Log.e("AdInterstitial", error.b + "-ECode " + error.a);
+            Log.e("AdInterstitial", error.getMessage() + "-ECode " + error.getCode());
         }
     };
 
@@ -72,6 +74,6 @@ public final class AdManager {
         }
         this.isLoading = true;
         InterstitialAd.load(this.context, this.context.getString(R.string.admob_interistitial),
-                new c.e.b.d.a.f_2(new c.e.b.d.a.f_2.a()), callback);
+                new AdRequest.Builder().build(), callback);
     }
 }

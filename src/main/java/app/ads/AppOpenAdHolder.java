@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,16 +28,16 @@ public final class AppOpenAdHolder {
     public final void requestNativeAd(ShimmerFrameLayout shimmerLayout, FrameLayout adPlaceholder, String adId) {
         shimmerLayout.startShimmer();
         shimmerLayout.setVisibility(View.VISIBLE);
-        c.e.b.d.a.e_2.a builder = new c.e.b.d.a.e_2.a(this.context, adId);
-        builder.b(new MediaAdLoadedListener(this, R.layout.media_native_ad, adPlaceholder, ad -> {
+        AdLoader.Builder builder = new AdLoader.Builder(this.context, adId);
+        builder.forNativeAd(new MediaAdLoadedListener(this, R.layout.media_native_ad, adPlaceholder, ad -> {
             shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
             return kotlin.Unit.INSTANCE;
         }));
-        c.e.b.d.a.e_2 adLoader = builder.a();
-        adLoader.b.s1(c.e.b.d.f.a.cl2.a(adLoader.a_4, new c.e.b.d.f.a.jo2(new c.e.b.d.f.a.mo2())));
+        AdLoader adLoader = builder.build();
+        adLoader.loader.s1(c.e.b.d.f.a.cl2.a(adLoader.context, new c.e.b.d.f.a.jo2(new c.e.b.d.f.a.mo2())));
     }
 
-    public c.e.b.d.a.c0.b loadedAd;
+    public NativeAd loadedAd;
     public final Context context;
 }

@@ -1,10 +1,12 @@
 package app.ads;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.ads.OpenApp;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenCallback extends c.e.b.d.a.m_2 {
+public final class AppOpenCallback extends FullScreenContentCallback {
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The slot and flags are cleared before loadAppOpenAd runs, then result 1 is reported; a
         // failed show reports 3 and clears nothing.
         this.app.appOpenAd = null;
@@ -15,12 +17,12 @@ public final class AppOpenCallback extends c.e.b.d.a.m_2 {
     }
 
     @Override
-    public void b(c.e.b.d.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         this.app.handleAdResult(3);
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         this.app.isAppOpenShowing = true;
     }
 

@@ -12,27 +12,33 @@ import android.view.WindowManager;
 import c.e.b.d.f.a.fl;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerAdLoader extends c.e.b.d.a.c_2 {
+public final class BannerAdLoader extends AdListener {
 
     // When the native ad fails, an adaptive banner is loaded into the container instead
     @Override
-    public void r(c.e.b.d.a.o loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkParameterIsNotNull(loadAdError, "loadAdError");
-        Log.e("Add Failed", loadAdError.b + "-ECode " + loadAdError.a);
+        Log.e("Add Failed", loadAdError.getMessage() + "-ECode " + loadAdError.getCode());
 
         Context context = this.bannerHolder.context;
-        c.e.b.d.a.i_2 adView = new c.e.b.d.a.i_2(this.bannerHolder.context);
+        AdView adView = new AdView(this.bannerHolder.context);
         adView.setAdUnitId(this.bannerHolder.context.getString(R.string.admob_banner_id));
         // The banner view is added to the container before its size is set and the request made.
         this.bannerHolder.adContainer.addView(adView);
-        c.e.b.d.a.f_2.a builder = new c.e.b.d.a.f_2.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
-        c.e.b.d.a.f_2 adRequest = new c.e.b.d.a.f_2(builder);
+        AdRequest adRequest = builder.build();
 
 
         WindowManager windowManager = (WindowManager) context.getSystemService("window");
@@ -43,7 +49,7 @@ public final class BannerAdLoader extends c.e.b.d.a.c_2 {
         float density = (outMetrics.density);
         // Screen width in dp, truncated: 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixel / density);
-        c.e.b.d.a.g_2 adSize = c.e.b.d.a.g_2.a_4;
+        AdSize adSize = AdSize.BANNER;
         Handler handler = fl.a;
 
         // The application context is preferred for resources, falling back to the given context.
@@ -68,8 +74,8 @@ public final class BannerAdLoader extends c.e.b.d.a.c_2 {
             adHeight = -1;
         }
         if (adHeight == -1) {
-            // Without screen metrics, g_2.i is used instead of a computed size.
-            adSize = c.e.b.d.a.g_2.i;
+            // Without screen metrics, AdSize.INVALID is used instead of a computed size.
+            adSize = AdSize.INVALID;
         } else {
             // The height is capped at 15% of screen height and at 90, then raised to at least 50.
             // Example: 392 wide on an 851 high screen gives 392/320*50 = 61, cap min(90, 128) =
@@ -89,31 +95,31 @@ public final class BannerAdLoader extends c.e.b.d.a.c_2 {
 
             adHeight = Math.min(adHeight, adJustedHeight);
             adHeight = Math.max(adHeight, 50);
-            adSize = new c.e.b.d.a.g_2(adWidth, adHeight);
+            adSize = new AdSize(adWidth, adHeight);
         }
 
-        adSize.n = true;
+        adSize.anchoredAdaptive = true;
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // errorCallback runs when the holder has no native ad to show.
         if (bannerHolder.loadedAd == null) {
             Log.e("Native Error", "Error");
             if (this.errorCallback != null) {
                 Function1 listener = this.errorCallback;
 
-                Unit unit = (Unit) listener.invoke(loadAdError.b);
+                Unit unit = (Unit) listener.invoke(loadAdError.getMessage());
             }
         }
 
     }
 
     @Override
-    public void z() {
+    public void onAdLoaded() {
         // loadedCallback receives bannerHolder.loadedAd; a null value reaches Intrinsics.throwNpe() first.
         if (this.loadedCallback != null) {
             Function1 listener = this.loadedCallback;
 
-            c.e.b.d.a.c0.b loadedAd = this.bannerHolder.loadedAd;
+            NativeAd loadedAd = this.bannerHolder.loadedAd;
             if (loadedAd == null) {
                 Intrinsics.throwNpe();
             }

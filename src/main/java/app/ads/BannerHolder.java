@@ -3,6 +3,8 @@ package app.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerHolder {
@@ -19,7 +21,7 @@ public final class BannerHolder {
     /**
      * Null until a native ad is stored; BannerAdLoader reads it on both load and failure.
      */
-    public c.e.b.d.a.c0.b loadedAd;
+    public NativeAd loadedAd;
 
     public final FrameLayout adContainer;
 

@@ -3,17 +3,17 @@ package app.ads
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import c.e.b.d.a.c0.b
 
 /**
- * Each load hands the old ad's a() call to the holder before replacing it, so the holder only ever
+ * Each load destroys the holder's old ad before replacing it, so the holder only ever
  * references the newest ad.
  */
-class BasicAdLoadedListener(private val helper: NativeAdHelper, private val layoutId: Int, private val container: FrameLayout, private val callback: ((b)->Unit)?): b.c_2{
-    override fun a(unifiedNativeAd: b) {
+class BasicAdLoadedListener(private val helper: NativeAdHelper, private val layoutId: Int, private val container: FrameLayout, private val callback: ((NativeAd)->Unit)?): NativeAd.OnNativeAdLoadedListener{
+    override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
         val previousAd = helper.nativeAd
-        previousAd?.a()
+        previousAd?.destroy()
         helper.nativeAd = unifiedNativeAd
 
         val inflater = helper.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

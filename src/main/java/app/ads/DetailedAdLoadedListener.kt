@@ -10,17 +10,17 @@ import android.widget.RatingBar
 import android.widget.TextView
 import c.e.b.d.f.a.le
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.allania.voicetyping.keyboard.speechtotext.converter.R
-import c.e.b.d.a.c0.b
 
 /**
  * Takes no callback, so a loaded ad is only placed into container and reported nowhere else.
  */
-class DetailedAdLoadedListener(private val holder: BannerHolder, private val layoutId: Int, private val container: FrameLayout): b.c_2{
-    override fun a(unifiedNativeAd: b) {
+class DetailedAdLoadedListener(private val holder: BannerHolder, private val layoutId: Int, private val container: FrameLayout): NativeAd.OnNativeAdLoadedListener{
+    override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
         val previousAd = holder.loadedAd
-        previousAd?.a()
+        previousAd?.destroy()
         holder.loadedAd = unifiedNativeAd
 
 
@@ -44,17 +44,17 @@ class DetailedAdLoadedListener(private val holder: BannerHolder, private val lay
         if(adView.mediaView == null)
             adView.mediaView?.visibility = View.GONE
 
-        if (unifiedNativeAd.d() != null) {
-            (adView.headlineView as TextView).text = unifiedNativeAd.d()
+        if (unifiedNativeAd.headline != null) {
+            (adView.headlineView as TextView).text = unifiedNativeAd.headline
         }
 
         // Each optional asset is hidden when its getter returns null and shown again otherwise, so
         // a reused layout never shows a stale value.
-        if (unifiedNativeAd.c() == null) {
+        if (unifiedNativeAd.callToAction == null) {
             adView.callToActionView?.visibility = View.GONE
         } else {
             adView.callToActionView?.visibility = View.VISIBLE
-            (adView.callToActionView as Button).text = unifiedNativeAd.c()
+            (adView.callToActionView as Button).text = unifiedNativeAd.callToAction
         }
 
         if ((unifiedNativeAd as le).c_4 != null) {
@@ -64,17 +64,17 @@ class DetailedAdLoadedListener(private val holder: BannerHolder, private val lay
             adView.iconView?.visibility = View.GONE
         }
 
-        if (unifiedNativeAd.g() == null) {
+        if (unifiedNativeAd.starRating == null) {
             adView.starRatingView?.visibility = View.GONE
         } else {
-            (adView.starRatingView as RatingBar).rating = unifiedNativeAd.g()!!.toFloat()
+            (adView.starRatingView as RatingBar).rating = unifiedNativeAd.starRating!!.toFloat()
             adView.starRatingView?.visibility = View.VISIBLE
         }
 
-        if (unifiedNativeAd.b() == null) {
+        if (unifiedNativeAd.body == null) {
             adView.bodyView?.visibility = View.GONE
         } else {
-            (adView.bodyView as TextView).text = unifiedNativeAd.b()
+            (adView.bodyView as TextView).text = unifiedNativeAd.body
             adView.bodyView?.visibility = View.VISIBLE
         }
 

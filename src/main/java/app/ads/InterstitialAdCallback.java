@@ -3,12 +3,14 @@ package app.ads;
 import android.util.Log;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.ads.OpenApp;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InterstitialAdCallback extends c.e.b.d.a.m_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.e("AdInterstitial", "onAdDismissedFullScreenContent");
         // The used ad and the showing flag are cleared before reloading, so the next load starts
         // from an empty slot.
@@ -21,7 +23,7 @@ public final class InterstitialAdCallback extends c.e.b.d.a.m_2 {
     }
 
     @Override
-    public void b(c.e.b.d.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Intrinsics.checkParameterIsNotNull(error, "p0");
         // A failed show clears the flag but starts no reload.
         OpenApp.isInterstitialShowing = false;
@@ -29,7 +31,7 @@ public final class InterstitialAdCallback extends c.e.b.d.a.m_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         OpenApp.isInterstitialShowing = true;
 
     }

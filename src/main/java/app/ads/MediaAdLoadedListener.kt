@@ -9,18 +9,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import c.e.b.d.f.a.le
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.allania.voicetyping.keyboard.speechtotext.converter.R
-import c.e.b.d.a.c0.b
 
 /**
  * Fills a NativeAdView for an AppOpenAdHolder from the "…2" view ids, which the given layout must
  * contain.
  */
-class MediaAdLoadedListener(private val helper: AppOpenAdHolder, private val layoutId: Int, private val container: FrameLayout, private val callback: ((b)->Unit)?): b.c_2{
-    override fun a(unifiedNativeAd: b) {
+class MediaAdLoadedListener(private val helper: AppOpenAdHolder, private val layoutId: Int, private val container: FrameLayout, private val callback: ((NativeAd)->Unit)?): NativeAd.OnNativeAdLoadedListener{
+    override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
         val previousAd = helper.loadedAd
-        previousAd?.a()
+        previousAd?.destroy()
         helper.loadedAd = unifiedNativeAd
 
         val inflater = helper.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -38,17 +38,17 @@ class MediaAdLoadedListener(private val helper: AppOpenAdHolder, private val lay
         if(adView.mediaView == null)
             adView.mediaView?.visibility = View.GONE
 
-        // The headline is only written when d() is non-null; otherwise the layout's own text
+        // The headline is only written when it is non-null; otherwise the layout's own text
         // stays.
-        if (unifiedNativeAd.d() != null) {
-            (adView.headlineView as TextView).text = unifiedNativeAd.d()
+        if (unifiedNativeAd.headline != null) {
+            (adView.headlineView as TextView).text = unifiedNativeAd.headline
         }
 
-        if (unifiedNativeAd.c() == null) {
+        if (unifiedNativeAd.callToAction == null) {
             adView.callToActionView?.visibility = View.GONE
         } else {
             adView.callToActionView?.visibility = View.VISIBLE
-            (adView.callToActionView as Button).text = unifiedNativeAd.c()
+            (adView.callToActionView as Button).text = unifiedNativeAd.callToAction
         }
 
         // The icon is read from the le cast's c_4, so an ad of any other class throws at this
@@ -60,11 +60,11 @@ class MediaAdLoadedListener(private val helper: AppOpenAdHolder, private val lay
             adView.iconView?.visibility = View.GONE
         }
 
-        // The view found under ad_advertiser2 is what receives b() here.
-        if (unifiedNativeAd.b() == null) {
+        // The view found under ad_advertiser2 is what receives the body here.
+        if (unifiedNativeAd.body == null) {
             adView.bodyView?.visibility = View.GONE
         } else {
-            (adView.bodyView as TextView).text = unifiedNativeAd.b()
+            (adView.bodyView as TextView).text = unifiedNativeAd.body
             adView.bodyView?.visibility = View.VISIBLE
         }
 

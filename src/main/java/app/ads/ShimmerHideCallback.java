@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +25,7 @@ public final class ShimmerHideCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         // The cast throws if a non-null value of another type is passed.
-        c.e.b.d.a.c0.b value1 = (c.e.b.d.a.c0.b) value;
+        NativeAd value1 = (NativeAd) value;
         this.shimmerLayout.setVisibility(View.GONE);
         return Unit.INSTANCE;
 

@@ -4,10 +4,9 @@ import app.ads.AdUtilsKt;
 import app.ads.NativeAdHelper;
 import app.rating.RatingDialog2;
 
-import c.e.b.d.a.c0.b;
-
 import com.allania.voicetyping.keyboard.speechtotext.converter.MainActivity;
 import com.allania.voicetyping.keyboard.speechtotext.converter.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +26,7 @@ public final class BottomSheetHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        b nativeAd = (b) o;
+        NativeAd nativeAd = (NativeAd) o;
         // Stored even when null, so any earlier ad reference is replaced.
         this.activity.nativeAd = nativeAd;
         if (nativeAd != null) {

@@ -1,20 +1,21 @@
 package app.settings;
 
-import c.e.b.d.a.n_2;
-import c.e.b.d.a.o;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Both forwarding callbacks receive the same adRequest given at construction.
  */
-public final class AdEventListener extends c.e.b.d.a.c_2 {
+public final class AdEventListener extends AdListener {
 
     public final Function1 onAdClosedCallback;
-    public final n_2 adRequest;
+    public final InterstitialAd adRequest;
     public final Function1 onAdOpenedCallback;
 
-    public AdEventListener(Function1 onAdClosedCallback, n_2 adRequest, Function1 onAdOpenedCallback) {
+    public AdEventListener(Function1 onAdClosedCallback, InterstitialAd adRequest, Function1 onAdOpenedCallback) {
         super();
         this.onAdClosedCallback = onAdClosedCallback;
         this.adRequest = adRequest;
@@ -22,18 +23,18 @@ public final class AdEventListener extends c.e.b.d.a.c_2 {
     }
 
     @Override
-    public void i() {
+    public void onAdClosed() {
         onAdClosedCallback.invoke(adRequest);
 
     }
 
     @Override
-    public void r(o error) {
+    public void onAdFailedToLoad(LoadAdError error) {
 
     }
 
     @Override
-    public void z() {
+    public void onAdLoaded() {
         onAdOpenedCallback.invoke(adRequest);
     }
 

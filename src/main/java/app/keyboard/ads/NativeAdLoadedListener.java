@@ -1,13 +1,14 @@
 package app.keyboard.ads;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.recyclerAds.AdLoaderLifeCycleAware;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a loaded native ad to the callback, then logs it.
  */
-public final class NativeAdLoadedListener implements c.e.b.d.a.c0.b.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdLoaderLifeCycleAware adLoader;
     public final AdLoadCallback callback;
 
@@ -17,7 +18,7 @@ public final class NativeAdLoadedListener implements c.e.b.d.a.c0.b.c_2 {
     }
 
     @Override
-    public final void a(c.e.b.d.a.c0.b ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         // A null ad throws before the callback runs.
         Intrinsics.checkParameterIsNotNull(ad, "ad");
         // The callback is not null-checked here, so it must be non-null.

@@ -2,8 +2,8 @@
 // served, so it stays abstract.
 package c.e.b.d.f.a;
 
-import c.e.b.d.a.c0.b;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public abstract class le extends b {
+public abstract class le extends NativeAd {
     public me_2 c_4;
 }

@@ -2,9 +2,9 @@
 // served, so the listener is never called.
 package c.e.b.d.f.a;
 
-import c.e.b.d.a.c0.b;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class ne {
-    public ne(b.c_2 listener) {
+    public ne(NativeAd.OnNativeAdLoadedListener listener) {
     }
 }

@@ -6,11 +6,11 @@ package c.e.b.d.f.a;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.e.b.d.a.c_2;
-import c.e.b.d.a.o;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 public class nm2 {
-    private c_2 adListener;
+    private AdListener adListener;
 
     public void g6(ne listener) {
     }
@@ -29,7 +29,7 @@ public class nm2 {
     public void s1(Object request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.r(new o(3, "No fill."));
+                adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
             }
         });
     }

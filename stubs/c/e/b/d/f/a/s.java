@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads: the internal video-options parcel.
 package c.e.b.d.f.a;
 
-import c.e.b.d.a.u;
+import com.google.android.gms.ads.VideoOptions;
 
 public final class s {
-    public s(u videoOptions) {
+    public s(VideoOptions videoOptions) {
     }
 }

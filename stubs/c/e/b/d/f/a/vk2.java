@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads: the internal wrapper of an AdListener (a = the listener).
 package c.e.b.d.f.a;
 
-import c.e.b.d.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public final class vk2 {
-    final c_2 a;
+    final AdListener a;
 
-    public vk2(c_2 listener) {
+    public vk2(AdListener listener) {
         this.a = listener;
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Ads: AppOpenAd and its AppOpenAdLoadCallback, with the obfuscated
-// AdRequest f_2, FullScreenContentCallback m_2 and LoadAdError o. A load posts the no-fill error,
-// code 3, to the load callback on the main thread; no ad is ever delivered.
+// Stand-in for Google Mobile Ads: AppOpenAd and its AppOpenAdLoadCallback. A load posts the no-fill
+// error, code 3, to the load callback on the main thread; no ad is ever delivered.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -8,16 +7,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.e.b.d.a.f_2;
-import c.e.b.d.a.m_2;
-import c.e.b.d.a.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
-    public static void load(Context context, String adUnitId, f_2 request, AppOpenAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new o(3, "No fill.")));
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
     }
 
-    public abstract void setFullScreenContentCallback(m_2 callback);
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
 
@@ -25,7 +24,7 @@ public abstract class AppOpenAd {
         public void onAdLoaded(AppOpenAd ad) {
         }
 
-        public void onAdFailedToLoad(o error) {
+        public void onAdFailedToLoad(LoadAdError error) {
         }
     }
 }

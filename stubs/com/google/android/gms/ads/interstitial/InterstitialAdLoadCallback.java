@@ -1,12 +1,12 @@
-// Stand-in for Google Mobile Ads: InterstitialAdLoadCallback, with the obfuscated LoadAdError o.
+// Stand-in for Google Mobile Ads: InterstitialAdLoadCallback.
 package com.google.android.gms.ads.interstitial;
 
-import c.e.b.d.a.o;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd ad) {
     }
 
-    public void onAdFailedToLoad(o error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -1,8 +1,28 @@
-// Stand-in for Google Mobile Ads: NativeAd, one type with the obfuscated native ad c0.b that the
-// loaders deliver, so a delivered ad can be cast to it. No ad is served.
+// Stand-in for Google Mobile Ads: NativeAd (its assets and destroy) and the listener told of a loaded
+// one. No ad is served, so nothing outside the tests implements it here.
 package com.google.android.gms.ads.nativead;
 
-public abstract class NativeAd extends c.e.b.d.a.c0.b {
+import com.google.android.gms.ads.MediaContent;
+
+public abstract class NativeAd {
+    public abstract void destroy();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract String getHeadline();
+
+    public abstract Image getIcon();
+
+    public abstract MediaContent getMediaContent();
+
+    public abstract Double getStarRating();
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+
     public abstract static class Image {
     }
 }

@@ -1,13 +1,11 @@
 // Stand-in for Google Mobile Ads: NativeAdView, a plain FrameLayout that keeps the asset views and
-// the ad it is given (the obfuscated native ad c0.b, as the project passes it).
+// the ad it is given.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
-
-import c.e.b.d.a.c0.b;
 
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
@@ -16,7 +14,7 @@ public class NativeAdView extends FrameLayout {
     private View iconView;
     private View starRatingView;
     private View bodyView;
-    private b nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -74,11 +72,11 @@ public class NativeAdView extends FrameLayout {
         bodyView = view;
     }
 
-    public b getNativeAd() {
+    public NativeAd getNativeAd() {
         return nativeAd;
     }
 
-    public void setNativeAd(b ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }

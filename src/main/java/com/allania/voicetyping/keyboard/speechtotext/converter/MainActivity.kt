@@ -12,10 +12,10 @@ import app.di.TabConfigurator
 import app.settings.SettingsManager
 import app.ui.adapter.FourTabPagerAdapter
 import app.ui.binding.ExitBottomSheetBinding
-import c.e.b.d.a.c0.b
 import com.allania.voicetyping.keyboard.speechtotext.converter.activities.HistoryActivity
 import com.allania.voicetyping.keyboard.speechtotext.converter.activities.NotificationActivity
 import com.allania.voicetyping.keyboard.speechtotext.converter.activities.PremiumScreen
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -31,7 +31,7 @@ class MainActivity : AppCompatActivity() {
     val tabTitles = arrayOf("Home", "Dictionary", "Translate", "Settings")
 
     @JvmField
-    var nativeAd: b? = null
+    var nativeAd: NativeAd? = null
 
     lateinit var bottomSheatBinding: ExitBottomSheetBinding
     lateinit var bottomSheetDialog: BottomSheetDialog

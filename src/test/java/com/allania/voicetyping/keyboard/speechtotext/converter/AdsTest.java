@@ -33,6 +33,7 @@ import com.allania.voicetyping.keyboard.speechtotext.converter.activities.ThemeA
 import com.allania.voicetyping.keyboard.speechtotext.converter.ads.OpenApp;
 import com.allania.voicetyping.keyboard.speechtotext.converter.recyclerAds.AdLoaderLifeCycleAware;
 import com.allania.voicetyping.keyboard.speechtotext.converter.recyclerAds.RemoteConfigEngine;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -43,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +53,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import kotlin.jvm.functions.Function1;
 
 /** Issue 3: copy and share through TextActions, and the ad paths with the stand-in serving no ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,13 +138,13 @@ public class AdsTest {
 
     /** A served native ad, as the real loader would hand it on: a headline and four and a half stars. */
     private static final c.e.b.d.f.a.le AD = new c.e.b.d.f.a.le() {
-        public void a() {}
-        public String b() { return null; }
-        public String c() { return null; }
-        public String d() { return "Headline"; }
-        public NativeAd.Image e() { return null; }
-        public MediaContent f() { return null; }
-        public Double g() { return 4.5; }
+        public void destroy() {}
+        public String getBody() { return null; }
+        public String getCallToAction() { return null; }
+        public String getHeadline() { return "Headline"; }
+        public NativeAd.Image getIcon() { return null; }
+        public MediaContent getMediaContent() { return null; }
+        public Double getStarRating() { return 4.5; }
     };
 
     /** Issue 19: failures reach the callers, a loaded ad shows its rating, a cached ad arrives on the main thread. */
@@ -156,12 +156,12 @@ public class AdsTest {
         new NativeAdHelper(main).loadAd(null, new FrameLayout(main), R.layout.dictionary_native_ad, "id", null,
                 message -> { failures.add(message); return Unit.INSTANCE; });
         Function1 onBannerError = message -> { failures.add("first " + message); return Unit.INSTANCE; };
-        new BannerAdLoader(new BannerHolder(main, new FrameLayout(main)), onBannerError, null).r(new c.e.b.d.a.o(3, "No fill."));
+        new BannerAdLoader(new BannerHolder(main, new FrameLayout(main)), onBannerError, null).onAdFailedToLoad(new LoadAdError(3, "No fill."));
         pass();
         assertEquals(List.of("first No fill.", "No fill."), failures);
 
         FrameLayout container = new FrameLayout(main);
-        new DetailedAdLoadedListener(new BannerHolder(main, container), R.layout.keyboard_native_ad, container).a(AD);
+        new DetailedAdLoadedListener(new BannerHolder(main, container), R.layout.keyboard_native_ad, container).onNativeAdLoaded(AD);
         assertEquals(4.5f, ((RatingBar) container.findViewById(R.id.ad_stars)).getRating(), 0f);
         new NativeAdHelper(main).showAd(container, R.layout.dictionary_native_ad, AD);
         assertEquals(4.5f, ((RatingBar) container.findViewById(R.id.ad_stars)).getRating(), 0f);

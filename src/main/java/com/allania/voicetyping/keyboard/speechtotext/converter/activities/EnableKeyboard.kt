@@ -17,9 +17,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import c.e.b.d.a.n_2
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
+import com.google.android.gms.ads.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.allania.voicetyping.keyboard.speechtotext.converter.MainActivity
 import com.allania.voicetyping.keyboard.speechtotext.converter.R
@@ -35,7 +35,7 @@ import app.settings.TextActions
  */
 class EnableKeyboard : AppCompatActivity(), InstallReferrerStateListener {
     private var inputMethodManager: InputMethodManager? = null
-    private var InterstitialAd: Any? = null
+    private var interstitialAd: Any? = null
     private var keyboardChangeReceiver: KeyboardChangeReceiver? = null
     private val prefsName = "tamilkeyboard"
     private var keyboardSettingButton: Button? = null
@@ -74,11 +74,11 @@ class EnableKeyboard : AppCompatActivity(), InstallReferrerStateListener {
         TextActions.loadInterstitialAd(
             this, 0, "SplashScreenActivity",
             adId, " ",
-            { interstitialAd: Any? ->
-                if (interstitialAd != null) {
+            { ad: Any? ->
+                if (ad != null) {
                     // Only a non-null result is stored. Until a load succeeds, the state-3 click
                     // falls through to launching MainActivity directly.
-                    InterstitialAd = interstitialAd
+                    interstitialAd = ad
                 }
             },
             {
@@ -129,9 +129,9 @@ class EnableKeyboard : AppCompatActivity(), InstallReferrerStateListener {
                     }
                     lastAdClickTime = SystemClock.elapsedRealtime()
 
-                    if (InterstitialAd != null && InterstitialAd is n_2) {
+                    if (interstitialAd != null && interstitialAd is InterstitialAd) {
                         OpenApp.isShowingAd = true
-                        (InterstitialAd as n_2).e()
+                        (interstitialAd as InterstitialAd).show()
                     } else {
                         startActivity(Intent(this@EnableKeyboard, MainActivity::class.java))
                     }

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ads.AppOpenCallback;
@@ -41,7 +43,7 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks {
             return;
         }
         this.isLoadingAd = true;
-        AppOpenAd.load(this.application, AD_UNIT_ID, new c.e.b.d.a.f_2(new c.e.b.d.a.f_2.a()),
+        AppOpenAd.load(this.application, AD_UNIT_ID, new AdRequest.Builder().build(),
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {
@@ -50,7 +52,7 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(c.e.b.d.a.o error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         isLoadingAd = false;
                         handleAdResult(2);
                     }

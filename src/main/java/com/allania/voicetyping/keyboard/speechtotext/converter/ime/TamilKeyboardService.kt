@@ -48,6 +48,9 @@ import app.settings.ReservedPlaceholder
 import app.settings.SettingsManager
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.allania.voicetyping.keyboard.speechtotext.converter.AppClass
 import com.allania.voicetyping.keyboard.speechtotext.converter.MainActivity
 import com.allania.voicetyping.keyboard.speechtotext.converter.R
@@ -60,9 +63,6 @@ import i.a.a.l_2
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import org.json.JSONArray
-import c.e.b.d.a.c0.c_2
-import c.e.b.d.a.e_2
-import c.e.b.d.a.u
 import c.e.b.d.c.l.f_2
 import c.e.b.d.f.a.cl2
 import c.e.b.d.f.a.jo2
@@ -955,26 +955,26 @@ private fun applyThemeKeyboard(keyboardId: Int, background: Int, closeIcon: Int,
                            val adLoadListener = ShimmerHideCallback(this, parentFrameLayout, R.layout.keyboard_native_ad, shimmerVieww)
                            val loadFailLogger: AdLoadFailLogger = AdLoadFailLogger.INSTANCE
                            val holderContext = bannerHolder.context
-                           val builder = e_2.a(holderContext, holderContext.resources.getString(R.string.admob_keyboard_native_ad_id))
-                           builder.b(DetailedAdLoadedListener(bannerHolder, R.layout.keyboard_native_ad, parentFrameLayout))
-                           val videoOptionsBuilder = u.a()
-                           videoOptionsBuilder.a = true
-                           val options: u =videoOptionsBuilder.a()
-                           val nativeAdOptionsBuilder = c_2.a()
-                           nativeAdOptionsBuilder.e = 0
-                           nativeAdOptionsBuilder.d = options
-                           val nativeAdOptions: c_2 = nativeAdOptionsBuilder.a()
-                           builder.d(nativeAdOptions)
-                           builder.c(BannerAdLoader(bannerHolder, loadFailLogger, adLoadListener))
-                           builder.d(nativeAdOptions)
-                           val adLoader: e_2 = builder.a()
+                           val builder = AdLoader.Builder(holderContext, holderContext.resources.getString(R.string.admob_keyboard_native_ad_id))
+                           builder.forNativeAd(DetailedAdLoadedListener(bannerHolder, R.layout.keyboard_native_ad, parentFrameLayout))
+                           val videoOptionsBuilder = VideoOptions.Builder()
+                           videoOptionsBuilder.setStartMuted(true)
+                           val options: VideoOptions =videoOptionsBuilder.build()
+                           val nativeAdOptionsBuilder = NativeAdOptions.Builder()
+                           nativeAdOptionsBuilder.setAdChoicesPlacement(0)
+                           nativeAdOptionsBuilder.setVideoOptions(options)
+                           val nativeAdOptions: NativeAdOptions = nativeAdOptionsBuilder.build()
+                           builder.withNativeAdOptions(nativeAdOptions)
+                           builder.withAdListener(BannerAdLoader(bannerHolder, loadFailLogger, adLoadListener))
+                           builder.withNativeAdOptions(nativeAdOptions)
+                           val adLoader: AdLoader = builder.build()
                            val adRequest: mo2 = mo2()
                            adRequest.d.add("YOUR_TEST_DEVICE_ID")
                            val adRequest2: jo2 = jo2(adRequest)
                            // A RemoteException from the load request is logged and not rethrown,
                            // so the input view still comes up.
                            try {
-                               adLoader.b.s1(cl2.a(adLoader.a_4, adRequest2))
+                               adLoader.loader.s1(cl2.a(adLoader.context, adRequest2))
                            } catch (ignored: RemoteException) {
                                f_2.O1("Failed to load ad.", ignored)
                            }

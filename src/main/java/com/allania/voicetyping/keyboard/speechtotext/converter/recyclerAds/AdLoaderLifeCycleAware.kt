@@ -13,10 +13,6 @@ import app.keyboard.ads.AdLoadCallback
 import app.keyboard.ads.AdType
 import app.keyboard.ads.NativeAdLoadFailedListener
 import app.keyboard.ads.NativeAdLoadedListener
-import c.e.b.d.a.c0.b
-import c.e.b.d.a.c0.c_2
-import c.e.b.d.a.e_2
-import c.e.b.d.a.u
 import c.e.b.d.c.l.f_2
 import c.e.b.d.f.a.ab
 import c.e.b.d.f.a.am2
@@ -30,7 +26,11 @@ import c.e.b.d.f.a.s
 import c.e.b.d.f.a.v2
 import c.e.b.d.f.a.vk2
 import c.e.b.d.f.a.xl2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.common.internal.Preconditions
 import androidx.lifecycle.LifecycleOwner
@@ -65,7 +65,7 @@ class AdLoaderLifeCycleAware(
      * Nullable because onDestroy sets it to null when clearAdsOnRelease is true; after that,
      * loadAd returns without doing anything.
      */
-    private var adCache: SparseArray<b>? = SparseArray()
+    private var adCache: SparseArray<NativeAd>? = SparseArray()
     /**
      * A concurrent queue, so onResume can iterate it on a Default thread without a
      * ConcurrentModificationException.
@@ -150,14 +150,14 @@ class AdLoaderLifeCycleAware(
         cacheOnly: Boolean,
         cacheKey: Int, //you can pass any identifier to get the ad
         adIdIfNotLoaded: String,
-        callback: (ad: b?) -> Unit
+        callback: (ad: NativeAd?) -> Unit
     ) {
         // Taken once here, so a release while the coroutine runs cannot null it under the lock.
         val cache = adCache ?: return
         cacheScope.launch {
             // Locks the SparseArray because the Default dispatcher can run several cacheScope
             // coroutines at once on different threads.
-            val adFromCache: b? = synchronized(cache) { cache[cacheKey] }
+            val adFromCache: NativeAd? = synchronized(cache) { cache[cacheKey] }
             if (adFromCache == null) {
                 if (cacheOnly) {
                     callback(null)
@@ -168,13 +168,13 @@ class AdLoaderLifeCycleAware(
                             // before the ad is stored, so a second loadAd for the same key in that
                             // window starts a new request.
                             adLoadScope.launch {
-                                callback(ad as b?)
+                                callback(ad as NativeAd?)
                             }
                             cacheScope.launch {
                                 synchronized(cache) {
                                     // Overwrites any earlier entry for this key. A null stored
                                     // here is read back as a miss.
-                                    cache.put(cacheKey, ad as b?)
+                                    cache.put(cacheKey, ad as NativeAd?)
                                 }
                             }
                         }
@@ -195,10 +195,10 @@ class AdLoaderLifeCycleAware(
                                 onAdLoadFailed("No network", 0, adType)
                             }
                         } else {
-                            var adLoader: e_2? = null
-                            val nativeAdOptionsBuilder = u.a()
-                            nativeAdOptionsBuilder.a = true
-                            val adOptions = nativeAdOptionsBuilder.a()
+                            var adLoader: AdLoader? = null
+                            val videoOptionsBuilder = VideoOptions.Builder()
+                            videoOptionsBuilder.setStartMuted(true)
+                            val videoOptions = videoOptionsBuilder.build()
 
                             Preconditions.checkNotNull(context, "context cannot be null")
                             val adLoaderBuilder: nm2 =
@@ -218,22 +218,23 @@ class AdLoaderLifeCycleAware(
                             } catch (e: RemoteException) {
                                 f_2.U1("Failed to set AdListener.", e)
                             }
-                            val adOptionsBuilder = c_2.a()
-                            adOptionsBuilder.b = 3
-                            adOptionsBuilder.e = 2
-                            adOptionsBuilder.d = adOptions
-                            val nativeAdOptions = adOptionsBuilder.a()
+                            val adOptionsBuilder = NativeAdOptions.Builder()
+                            adOptionsBuilder.setMediaAspectRatio(3)
+                            adOptionsBuilder.setAdChoicesPlacement(2)
+                            adOptionsBuilder.setVideoOptions(videoOptions)
+                            val nativeAdOptions = adOptionsBuilder.build()
                             try {
                                 adLoaderBuilder.R1(
                                     v2(
                                         4,
-                                        nativeAdOptions.a,
+                                        nativeAdOptions.shouldReturnUrlsForImageAssets(),
                                         -1,
-                                        nativeAdOptions.c,
-                                        nativeAdOptions.d,
-                                        if (nativeAdOptions.e != null) s(nativeAdOptions.e) else null,
-                                        nativeAdOptions.f,
-                                        nativeAdOptions.b
+                                        nativeAdOptions.shouldRequestMultipleImages(),
+                                        nativeAdOptions.adChoicesPlacement,
+                                        if (nativeAdOptions.videoOptions != null) s(nativeAdOptions.videoOptions)
+                                        else null,
+                                        nativeAdOptions.shouldRequestCustomMuteThisAd(),
+                                        nativeAdOptions.mediaAspectRatio
                                     )
                                 )
                             } catch (e: RemoteException) {
@@ -243,7 +244,7 @@ class AdLoaderLifeCycleAware(
                                 // If building throws, adLoader stays null. The !! below then
                                 // throws, and the outer catch prints the stack trace without
                                 // invoking the callback.
-                                adLoader = e_2(
+                                adLoader = AdLoader(
                                     context,
                                     adLoaderBuilder.D1()
                                 )
@@ -254,7 +255,7 @@ class AdLoaderLifeCycleAware(
                             builder.d.add("YOUR_TEST_DEVICE_ID")
                             val adRequestLocal = jo2(builder)
                             try {
-                                adLoader!!.b.s1(cl2.a(adLoader.a_4, adRequestLocal))
+                                adLoader!!.loader.s1(cl2.a(adLoader.context, adRequestLocal))
                             } catch (e: RemoteException) {
                                 f_2.O1("Failed to load ad.", e)
                             }
@@ -280,7 +281,7 @@ class AdLoaderLifeCycleAware(
          */
         fun populateNativeAdView(
             aware: AdLoaderLifeCycleAware,
-            ad: b,
+            ad: NativeAd,
             unifiedNativeAdView: NativeAdView,
             adIconViewId: Int,
             adMediaViewId: Int,
@@ -298,7 +299,7 @@ class AdLoaderLifeCycleAware(
                     if (adIconView != null) {
                         // With no icon, hideIfNoIcon picks GONE (the space collapses) instead of
                         // INVISIBLE (the space is kept).
-                        if (ad.e() == null) {
+                        if (ad.icon == null) {
                             if (hideIfNoIcon) adIconView.visibility =
                                 View.GONE else adIconView.visibility = View.INVISIBLE
                             if (hideIconParent) {
@@ -311,7 +312,7 @@ class AdLoaderLifeCycleAware(
                                 }
                             }
                         } else {
-                            val adIcon = ad.e()
+                            val adIcon = ad.icon
                             adIconView.visibility = View.VISIBLE
                             adIconView.setImageDrawable((adIcon as me_2).b_3)
                             unifiedNativeAdView.iconView = adIconView
@@ -325,7 +326,7 @@ class AdLoaderLifeCycleAware(
                     if (adMediaView != null) {
                         adMediaView.visibility = View.VISIBLE
                         unifiedNativeAdView.mediaView = adMediaView
-                        adMediaView.setMediaContent(ad.f())
+                        adMediaView.setMediaContent(ad.mediaContent)
                         // Reads back the same view that was just assigned as mediaView.
                         unifiedNativeAdView.mediaView.setOnHierarchyChangeListener(
                             AdChildViewListener()
@@ -340,9 +341,9 @@ class AdLoaderLifeCycleAware(
                         // With a null headline, the view keeps its current text and visibility and
                         // is not registered as the headline view. Body and call-to-action follow
                         // the same rule.
-                        if (ad.d() != null) {
+                        if (ad.headline != null) {
                             adHeadline.visibility = View.VISIBLE
-                            adHeadline.text = ad.d()
+                            adHeadline.text = ad.headline
                             unifiedNativeAdView.headlineView = adHeadline
                         }
                     }
@@ -352,9 +353,9 @@ class AdLoaderLifeCycleAware(
                     val adDescription = unifiedNativeAdView
                         .findViewById<TextView>(adDescriptionId)
                     if (adDescription != null) {
-                        if (ad.b() != null) {
+                        if (ad.body != null) {
                             adDescription.visibility = View.VISIBLE
-                            adDescription.text = ad.b()
+                            adDescription.text = ad.body
                             unifiedNativeAdView.bodyView = adDescription
                         }
                     }
@@ -364,9 +365,9 @@ class AdLoaderLifeCycleAware(
                     val adButton = unifiedNativeAdView
                         .findViewById<Button>(adCallToActionId)
                     if (adButton != null) {
-                        if (ad.c() != null) {
+                        if (ad.callToAction != null) {
                             adButton.visibility = View.VISIBLE
-                            adButton.text = ad.c()
+                            adButton.text = ad.callToAction
                             unifiedNativeAdView.callToActionView = adButton
                         }
                     }

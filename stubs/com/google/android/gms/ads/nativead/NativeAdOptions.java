@@ -1,0 +1,66 @@
+// Stand-in for Google Mobile Ads: NativeAdOptions and its Builder (media aspect ratio, video
+// options, AdChoices placement; the other options keep their defaults).
+package com.google.android.gms.ads.nativead;
+
+import com.google.android.gms.ads.VideoOptions;
+
+public final class NativeAdOptions {
+    private final int mediaAspectRatio;
+    private final int adChoicesPlacement;
+    private final VideoOptions videoOptions;
+
+    private NativeAdOptions(Builder builder) {
+        this.mediaAspectRatio = builder.mediaAspectRatio;
+        this.adChoicesPlacement = builder.adChoicesPlacement;
+        this.videoOptions = builder.videoOptions;
+    }
+
+    public boolean shouldReturnUrlsForImageAssets() {
+        return false;
+    }
+
+    public int getMediaAspectRatio() {
+        return mediaAspectRatio;
+    }
+
+    public boolean shouldRequestMultipleImages() {
+        return false;
+    }
+
+    public int getAdChoicesPlacement() {
+        return adChoicesPlacement;
+    }
+
+    public VideoOptions getVideoOptions() {
+        return videoOptions;
+    }
+
+    public boolean shouldRequestCustomMuteThisAd() {
+        return false;
+    }
+
+    public static final class Builder {
+        private int mediaAspectRatio;
+        private VideoOptions videoOptions;
+        private int adChoicesPlacement = 1;
+
+        public Builder setMediaAspectRatio(int mediaAspectRatio) {
+            this.mediaAspectRatio = mediaAspectRatio;
+            return this;
+        }
+
+        public Builder setVideoOptions(VideoOptions videoOptions) {
+            this.videoOptions = videoOptions;
+            return this;
+        }
+
+        public Builder setAdChoicesPlacement(int adChoicesPlacement) {
+            this.adChoicesPlacement = adChoicesPlacement;
+            return this;
+        }
+
+        public NativeAdOptions build() {
+            return new NativeAdOptions(this);
+        }
+    }
+}
