@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public final class c0<T> extends e.a.a.q<T> {
     public static final AtomicIntegerFieldUpdater q = AtomicIntegerFieldUpdater.newUpdater(c0.class, "_decision");
@@ -36,7 +37,8 @@ public final class c0<T> extends e.a.a.q<T> {
         if (resumed != 0) {
             return;
         }
-        e.a.a.h_2.b(IntrinsicsKt.intercepted(p), CompletionStateKt.recoverResult(state, p), null, 2);
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(p),
+                CompletionStateKt.recoverResult(state, p), null);
     }
 
     public c0(CoroutineContext context, Continuation<? super T> delegate) {

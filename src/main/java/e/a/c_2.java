@@ -1,6 +1,8 @@
 package e.a;
 
-public final class c_2 implements i1 {
+import kotlinx.coroutines.NotCompleted;
+
+public final class c_2 implements NotCompleted {
     /**
      * One shared instance, whose toString always reports "Active".
      */

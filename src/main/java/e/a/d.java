@@ -1,6 +1,8 @@
 package e.a;
 
-public final class d extends k0 {
+import kotlinx.coroutines.EventLoopImplBase;
+
+public final class d extends EventLoopImplBase {
     public final Thread s;
 
     public d(Thread thread) {
@@ -11,7 +13,7 @@ public final class d extends k0 {
      * Returns the thread given at construction, unchanged.
      */
     @Override
-    public Thread e0() {
+    public Thread getThread() {
         return s;
     }
 }

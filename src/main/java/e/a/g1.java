@@ -1,6 +1,8 @@
 package e.a;
 
-public final class g1 extends e.a.a.i_2 implements t0 {
+import kotlinx.coroutines.internal.LockFreeLinkedListHead;
+
+public final class g1 extends LockFreeLinkedListHead implements t0 {
     @Override
     public boolean a() {
         return true;
