@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import translator.TranslatorStandIn;
 
-/** Issue 6: the Translate tab against the translator stand-in, and its language sheet. */
+/** The Translate tab against the translator stand-in, and its language sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateTest {
     private final Context app = RuntimeEnvironment.getApplication();

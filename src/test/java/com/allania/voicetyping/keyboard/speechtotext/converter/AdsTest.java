@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: copy and share through TextActions, and the ad paths with the stand-in serving no ad. */
+/** Copy and share through TextActions, and the ad paths with the stand-in serving no ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -147,7 +147,7 @@ public class AdsTest {
         public Double getStarRating() { return 4.5; }
     };
 
-    /** Issue 19: failures reach the callers, a loaded ad shows its rating, a cached ad arrives on the main thread. */
+    /** Failures reach the callers, a loaded ad shows its rating, a cached ad arrives on the main thread. */
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void adResultsReachTheirCallersOnTheMainThread() throws Exception {

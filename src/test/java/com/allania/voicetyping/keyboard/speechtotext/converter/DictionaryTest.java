@@ -33,7 +33,7 @@ import app.dictionary.ui.DictionaryFragment;
 import app.history.dao.HistoryDao;
 import app.history.model.DictionaryItem;
 
-/** Issue 5: the Dictionary tab looks words up in the bundled DB and saves hits to dictionary history. */
+/** The Dictionary tab looks words up in the bundled DB and saves hits to dictionary history. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
     private ActivityController<MainActivity> controller;

@@ -46,7 +46,7 @@ import app.history.dao.HistoryDao;
 import app.history.model.DictionaryItem;
 import app.history.model.HistoryItem;
 
-/** Issue 7: the history screen's two tabs and clear all; issue 2: the Room history database. */
+/** The history screen's two tabs and clear all, and the Room history database. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     private final Context app = RuntimeEnvironment.getApplication();

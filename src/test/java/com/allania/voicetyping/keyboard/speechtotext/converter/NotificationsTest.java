@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 10: a pushed notification is stored and listed once; the detail copies, shares and translates. */
+/** A pushed notification is stored and listed once; the detail copies, shares and translates. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     private final Context app = RuntimeEnvironment.getApplication();

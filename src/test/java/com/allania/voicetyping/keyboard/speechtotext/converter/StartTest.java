@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ads.AdUtilsKt;
 import app.settings.SettingsManager;
 
-/** Issue 4: start path, exit path, settings switches and the keyboard setup states. */
+/** Start path, exit path, settings switches and the keyboard setup states. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -46,7 +46,7 @@ import app.settings.PreferenceStore;
 import app.translate.TranslateDataCoroutine;
 import translator.TranslatorStandIn;
 
-/** Issue 8: the keyboard's input view bound to a text field: keys, voice, translation, emoji, themes, shortcuts. */
+/** The keyboard's input view bound to a text field: keys, voice, translation, emoji, themes, shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardTest {
     private TamilKeyboardService ime;
