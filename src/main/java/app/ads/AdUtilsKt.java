@@ -11,7 +11,7 @@ public final class AdUtilsKt {
     public static final SharedPreferences getMyPreferences(Context $this$getMyPreferences) {
         Intrinsics.checkParameterIsNotNull($this$getMyPreferences, "$this$getMyPreferences");
         // Every caller shares the private file "mySharedPrefs"; renaming it loses stored values.
-        SharedPreferences sharedPreferences = $this$getMyPreferences.getSharedPreferences("mySharedPrefs", 0);
+        SharedPreferences sharedPreferences = $this$getMyPreferences.getSharedPreferences("mySharedPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "getSharedPreferences(\"my…s\", Context.MODE_PRIVATE)");
         return sharedPreferences;
     }

@@ -2,8 +2,11 @@ package app.ads;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.R;
@@ -18,17 +21,17 @@ public final class LoadingDialog extends Dialog {
         this.setContentView(R.layout.layout_app_open_loading);
         Window window = this.getWindow();
         if (window != null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
 
         window = this.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(-1));
+            window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         }
 
         window = this.getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
     }

@@ -35,7 +35,7 @@ public final class RatingButtonListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             } else if (((MaterialRatingBar) ((RatingDialog) this.owner).findViewById(R.id.ratebar)).getRating() == 0.0f) {
-                Toast.makeText(((RatingDialog) this.owner).activity, "Kindly Rate Our Application", 0).show();
+                Toast.makeText(((RatingDialog) this.owner).activity, "Kindly Rate Our Application", Toast.LENGTH_SHORT).show();
             } else {
                 // This is the same 5.0 threshold the dialog uses, so the "Rate Us" label and the
                 // store link agree.
@@ -44,7 +44,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                     try {
                         dialog.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.allania.voicetyping.keyboard.speechtotext.converter")));
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(dialog.activity, "No app store installed.", 0).show();
+                        Toast.makeText(dialog.activity, "No app store installed.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     final RatingDialog dialog = (RatingDialog) this.owner;
@@ -77,7 +77,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                             final String chooserTitle = "Send email using...";
                             mContext.startActivity(Intent.createChooser(intent2, chooserTitle));
                         } catch (ActivityNotFoundException e2) {
-                            Toast.makeText(mContext, "No email clients installed.", 0).show();
+                            Toast.makeText(mContext, "No email clients installed.", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -2,8 +2,11 @@ package app.rating;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -44,15 +47,15 @@ public final class RatingDialog extends Dialog {
         // the parent's width and wrap its content's height (-1, -2).
         Window window = getWindow();
         if (window != null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
         Window window2 = getWindow();
         if (window2 != null) {
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Window window3 = getWindow();
         if (window3 != null) {
-            window3.setLayout(-1, -2);
+            window3.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         final MaterialRatingBar materialRatingBar = (MaterialRatingBar) findViewById(R.id.ratebar);
         materialRatingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {

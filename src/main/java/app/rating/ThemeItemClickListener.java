@@ -1,5 +1,6 @@
 package app.rating;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -39,7 +40,7 @@ public final class ThemeItemClickListener implements View.OnClickListener {
         boolean off = false;
         boolean on = true;
         Log.e(tag, stringBuilder.toString());
-        SharedPreferences.Editor editor = themeActivity.getSharedPreferences("sharepref", 0).edit();
+        SharedPreferences.Editor editor = themeActivity.getSharedPreferences("sharepref", Context.MODE_PRIVATE).edit();
         final String themePositionKey = "themePosition";
         editor.putInt(themePositionKey, item.element);
         final String backgroundPositionKey = "backgroundPosition";
@@ -54,7 +55,7 @@ public final class ThemeItemClickListener implements View.OnClickListener {
         editor.putBoolean(galleryImageKey, off);
         editor.apply();
         editor.commit();
-        Toast.makeText(themeActivity, "Theme Applied Successfully", 0).show();
+        Toast.makeText(themeActivity, "Theme Applied Successfully", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
         // Every flag is cleared first, so exactly one item ends up selected. item.element must be a
         // valid index into themeList.

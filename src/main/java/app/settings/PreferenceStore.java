@@ -23,7 +23,7 @@ public final class PreferenceStore {
         Intrinsics.checkParameterIsNotNull(defaultValue, "default");
         // Mode 0 is Context.MODE_PRIVATE. The file is looked up again on every call rather than
         // cached.
-        SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("VoiceShare", 0);
+        SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("VoiceShare", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026 Constant.preferenceMode)");
         String value = sharedPreferences.getString(key, defaultValue);
         // The null check means a stored null still yields defaultValue.
@@ -35,7 +35,7 @@ public final class PreferenceStore {
 
         // This file differs from the one getString reads, so getString never sees booleans written
         // here.
-        SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("preferenceName", 0);
+        SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026 Constant.preferenceMode)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putBoolean(key, value);
@@ -48,7 +48,7 @@ public final class PreferenceStore {
         Intrinsics.checkParameterIsNotNull(key, "key");
         // This writes to "preferenceName", the same file as putBoolean. No getter here reads that
         // file.
-        SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("preferenceName", 0);
+        SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026 Constant.preferenceMode)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putInt(key, value);
@@ -59,7 +59,7 @@ public final class PreferenceStore {
         Intrinsics.checkParameterIsNotNull(key, "key");
         Intrinsics.checkParameterIsNotNull(value, "value");
 
-        SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("VoiceShare", 0);
+        SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("VoiceShare", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026 Constant.preferenceMode)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString(key, value);

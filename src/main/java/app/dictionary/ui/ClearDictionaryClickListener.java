@@ -125,14 +125,14 @@ public final class ClearDictionaryClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // The views below change immediately without waiting for the delete: 8 is GONE for the
-        // list and 0 is VISIBLE for the empty-state image.
+        // The views below change immediately without waiting for the delete: the list is hidden
+        // and the empty-state image shown.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearDictionaryTask(null));
         ViewGroup recyclerView = (RecyclerView) fragment.findViewCached(R.id.translation_history_rv_dic);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "translation_history_rv_dic");
-        recyclerView.setVisibility(8);
+        recyclerView.setVisibility(View.GONE);
         ImageView imageView = (ImageView) fragment.findViewCached(R.id.no_history_dic);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "no_history_dic");
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 }

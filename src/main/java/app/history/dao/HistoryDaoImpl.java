@@ -259,7 +259,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
                     // isAdd is stored as 1 or 0, and the readers turn any nonzero value back into
                     // true.
-                    stmt.bindLong(4, value.isAdd ? ((long) 1) : ((long) 0));
+                    stmt.bindLong(4, value.isAdd ? 1 : 0);
 
             }
         };
@@ -289,7 +289,7 @@ public final class HistoryDaoImpl implements HistoryDao {
                     stmt.bindString(3, value.dicOutput);
                 }
 
-                    stmt.bindLong(4, value.isAdd ? ((long) 1) : ((long) 0));
+                    stmt.bindLong(4, value.isAdd ? 1 : 0);
 
             }
         };

@@ -18,7 +18,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         editor.commit();
         ImageView imageView = this.holder.getBinding().selectIv;
         Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.binding.selectIv");
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         long eTime = SystemClock.elapsedRealtime();
 
         // Ignore taps repeated within one second

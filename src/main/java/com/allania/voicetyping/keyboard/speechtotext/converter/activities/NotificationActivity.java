@@ -79,7 +79,7 @@ public final class NotificationActivity extends AppCompatActivity {
               null, null);
       // The title and detail are read from this preference file, while the "notification" flag
       // comes from the receiver's own preferences.
-      this.sharedPref = this.getSharedPreferences("preferenceName", 0);
+      this.sharedPref = this.getSharedPreferences("preferenceName", MODE_PRIVATE);
       boolean notification = FireBaseBroadcastReceiver.getPreferences(this).getBoolean("notification", false);
       FireBaseBroadcastReceiver.getPreferences(this).getBoolean("isOpenNotification", false);
       Log.e(this.TAG, "onCreate: " + notification);
@@ -132,7 +132,7 @@ public final class NotificationActivity extends AppCompatActivity {
          // otherwise its visibility is left as inflated.
          if (notifications.size() > 2) {
             ConstraintLayout notificationLayout = (ConstraintLayout)this.findCachedViewById(R.id.constraintLayoutNotification);
-            notificationLayout.setVisibility(8);
+            notificationLayout.setVisibility(View.GONE);
          }
 
          // The bound is the size before any insert, so each placeholder shifts later entries down
@@ -157,18 +157,18 @@ public final class NotificationActivity extends AppCompatActivity {
       // then the image and text are shown instead.
       if (notifications.isEmpty()) {
          ImageView notificationImage = (ImageView)this.findCachedViewById(R.id.notificationImage);
-         notificationImage.setVisibility(0);
+         notificationImage.setVisibility(View.VISIBLE);
          TextView notificationText = (TextView)this.findCachedViewById(R.id.notificationText);
-         notificationText.setVisibility(0);
+         notificationText.setVisibility(View.VISIBLE);
          recyclerView = (RecyclerView)this.findCachedViewById(R.id.notificationRV);
-         recyclerView.setVisibility(8);
+         recyclerView.setVisibility(View.GONE);
       } else {
          ImageView notificationImage = (ImageView)this.findCachedViewById(R.id.notificationImage);
-         notificationImage.setVisibility(8);
+         notificationImage.setVisibility(View.GONE);
          TextView notificationText = (TextView)this.findCachedViewById(R.id.notificationText);
-         notificationText.setVisibility(8);
+         notificationText.setVisibility(View.GONE);
          recyclerView = (RecyclerView)this.findCachedViewById(R.id.notificationRV);
-         recyclerView.setVisibility(0);
+         recyclerView.setVisibility(View.VISIBLE);
       }
 
    }

@@ -40,7 +40,7 @@ public final class UserGuide extends AppCompatActivity {
       // The shared back icon in this layout is hidden, leaving skip and get started as the ways
       // out.
       ImageView back = (ImageView)this.findCachedViewById(R.id.back);
-      back.setVisibility(8);
+      back.setVisibility(View.GONE);
       ((TextView)this.findCachedViewById(R.id.skip_btn)).setOnClickListener(new GuideClickListener(0, this));
       ((Button)this.findCachedViewById(R.id.get_started)).setOnClickListener(new GuideClickListener(1, this));
    }

@@ -16,7 +16,7 @@ public final class FireBaseBroadcastReceiver extends BroadcastReceiver {
      */
     public static final SharedPreferences getPreferences(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "$this$getPref");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "getSharedPreferences(Con…me, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
@@ -28,7 +28,7 @@ public final class FireBaseBroadcastReceiver extends BroadcastReceiver {
         Bundle extras = intent.getExtras();
         // Without extras nothing is written, and earlier stored values stay unchanged.
         if (extras != null) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…e,  Context.MODE_PRIVATE)");
             SharedPreferences.Editor edit = sharedPreferences.edit();
             Log.e("Notification Data Wrong", "e.toString()");

@@ -21,20 +21,20 @@ public final class CutCopyPasteEditText extends AppCompatEditText {
      * value is always super's.
      */
     @Override // AppCompatEditText
-    public boolean onTextContextMenuItem(int i) {
-        boolean onTextContextMenuItem = super.onTextContextMenuItem(i);
+    public boolean onTextContextMenuItem(int id) {
+        boolean onTextContextMenuItem = super.onTextContextMenuItem(id);
         // Ids other than the three matched here get no callback and reach only super.
-        if (i == 16908320) {
+        if (id == android.R.id.cut) {
             CutCopyPasteListener cutCopyPasteListener = this.listener;
             if (cutCopyPasteListener != null) {
                 cutCopyPasteListener.onCut();
             }
-        } else if (i == 16908321) {
+        } else if (id == android.R.id.copy) {
             CutCopyPasteListener cutCopyPasteListener2 = this.listener;
             if (cutCopyPasteListener2 != null) {
                 cutCopyPasteListener2.onCopy();
             }
-        } else if (i == 16908322) {
+        } else if (id == android.R.id.paste) {
             CutCopyPasteListener cutCopyPasteListener3 = this.listener;
             if (cutCopyPasteListener3 != null) {
                 cutCopyPasteListener3.onPaste();
