@@ -5,7 +5,6 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,9 +15,7 @@ public final class AdLoadFailedListener extends AdListener {
             // The callback, if any, receives the error's message, the same text logged first.
             Log.e("Add Failed", loadAdError.getMessage() + "-ECode " + loadAdError.getCode());
             if (this.callback != null) {
-                  Function1 listener = this.callback;
-
-                  Unit unit = (Unit)listener.invoke(loadAdError.getMessage());
+                  this.callback.invoke(loadAdError.getMessage());
             }
 
       }

@@ -2,7 +2,6 @@ package app.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class AdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
@@ -18,9 +17,7 @@ public final class AdLoadedHandler implements NativeAd.OnNativeAdLoadedListener 
             this.holder.nativeAd = unifiedNativeAd;
             // callback may be null; the ad is stored either way.
             if (this.callback != null) {
-                  Function1 listener = this.callback;
-
-                  Unit unit = (Unit)listener.invoke(unifiedNativeAd);
+                  this.callback.invoke(unifiedNativeAd);
             }
 
       }

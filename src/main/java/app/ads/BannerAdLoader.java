@@ -19,7 +19,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,9 +104,7 @@ public final class BannerAdLoader extends AdListener {
         if (bannerHolder.loadedAd == null) {
             Log.e("Native Error", "Error");
             if (this.errorCallback != null) {
-                Function1 listener = this.errorCallback;
-
-                Unit unit = (Unit) listener.invoke(loadAdError.getMessage());
+                this.errorCallback.invoke(loadAdError.getMessage());
             }
         }
 
@@ -117,14 +114,12 @@ public final class BannerAdLoader extends AdListener {
     public void onAdLoaded() {
         // loadedCallback receives bannerHolder.loadedAd; a null value reaches Intrinsics.throwNpe() first.
         if (this.loadedCallback != null) {
-            Function1 listener = this.loadedCallback;
-
             NativeAd loadedAd = this.bannerHolder.loadedAd;
             if (loadedAd == null) {
                 Intrinsics.throwNpe();
             }
 
-            Unit unit = (Unit) listener.invoke(loadedAd);
+            this.loadedCallback.invoke(loadedAd);
         }
 
     }

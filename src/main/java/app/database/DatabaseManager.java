@@ -11,7 +11,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 
 @SuppressLint("SimpleDateFormat")
 public class DatabaseManager {
@@ -37,7 +36,6 @@ public class DatabaseManager {
 
 
     public DatabaseManager(Context context) {
-        new ArrayList<>();
         this.context = context;
         dbHelper = new HindiDbHelper(context);
     }

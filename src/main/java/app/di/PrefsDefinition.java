@@ -29,7 +29,7 @@ public final class PrefsDefinition extends Lambda implements Function2 {
         DefinitionParameters params = (DefinitionParameters) parameters;
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
-        Object context = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        return new ApiRepository((Context) context);
+        Context context = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        return new ApiRepository(context);
     }
 }

@@ -29,8 +29,8 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
         DefinitionParameters params = (DefinitionParameters) parameters;
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
-        Object preferenceStore = scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
-        Object apiRepository = scope.get(Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null);
-        return new TranslatorViewModel((PreferenceStore) preferenceStore, (ApiRepository) apiRepository);
+        PreferenceStore preferenceStore = scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+        ApiRepository apiRepository = scope.get(Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null);
+        return new TranslatorViewModel(preferenceStore, apiRepository);
     }
 }

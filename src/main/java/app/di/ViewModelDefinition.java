@@ -28,7 +28,7 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
         DefinitionParameters params = (DefinitionParameters) parameters;
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
-        Object translatorViewModel = scope.get(Reflection.getOrCreateKotlinClass(TranslatorViewModel.class), null, null);
-        return new LanguageViewModel((TranslatorViewModel) translatorViewModel);
+        TranslatorViewModel translatorViewModel = scope.get(Reflection.getOrCreateKotlinClass(TranslatorViewModel.class), null, null);
+        return new LanguageViewModel(translatorViewModel);
     }
 }

@@ -21,18 +21,17 @@ public final class RatingButtonListener implements View.OnClickListener {
     public final int action;
     public final Object owner;
 
-    public RatingButtonListener(int i, Object obj) {
-        this.action = i;
-        this.owner = obj;
+    public RatingButtonListener(int action, Object owner) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         // Action 0 falls through to a plain dismiss. Action 1 checks the rating, and any other
         // value throws a NullPointerException.
-        if (i != 0) {
-            if (i != 1) {
+        if (this.action != 0) {
+            if (this.action != 1) {
                 throw null;
             } else if (((MaterialRatingBar) ((RatingDialog) this.owner).findViewById(R.id.ratebar)).getRating() == 0.0f) {
                 Toast.makeText(((RatingDialog) this.owner).activity, "Kindly Rate Our Application", Toast.LENGTH_SHORT).show();

@@ -42,9 +42,9 @@ public final class RatingDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rating_dialog);
-        // Each window call is guarded separately. The window is centred (17 is Gravity.CENTER) and
-        // gets a transparent background so only the layout's own card shows. It is sized to match
-        // the parent's width and wrap its content's height (-1, -2).
+        // Each window call is guarded separately. The window is centred and gets a transparent
+        // background so only the layout's own card shows. It is sized to match the parent's width
+        // and wrap its content's height.
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.CENTER);

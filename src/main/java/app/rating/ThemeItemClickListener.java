@@ -31,28 +31,15 @@ public final class ThemeItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String tag = "TAG";
-        StringBuilder stringBuilder = new StringBuilder();
-        final String message = "launchCustom:  myposition  ";
-        stringBuilder.append(message);
-        stringBuilder.append(item.element);
-
-        boolean off = false;
-        boolean on = true;
-        Log.e(tag, stringBuilder.toString());
+        Log.e("TAG", "launchCustom:  myposition  " + item.element);
         SharedPreferences.Editor editor = themeActivity.getSharedPreferences("sharepref", Context.MODE_PRIVATE).edit();
-        final String themePositionKey = "themePosition";
-        editor.putInt(themePositionKey, item.element);
-        final String backgroundPositionKey = "backgroundPosition";
+        editor.putInt("themePosition", item.element);
         // A backgroundPosition of -1 plus these flags record that a theme, not a background or
         // gallery image, is the active choice.
-        editor.putInt(backgroundPositionKey, -1);
-        final String fromThemeKey = "FromTheme";
-        editor.putBoolean(fromThemeKey, on);
-        final String fromBackgroundKey = "fromBackground";
-        editor.putBoolean(fromBackgroundKey, off);
-        final String galleryImageKey = "galleryImage";
-        editor.putBoolean(galleryImageKey, off);
+        editor.putInt("backgroundPosition", -1);
+        editor.putBoolean("FromTheme", true);
+        editor.putBoolean("fromBackground", false);
+        editor.putBoolean("galleryImage", false);
         editor.apply();
         editor.commit();
         Toast.makeText(themeActivity, "Theme Applied Successfully", Toast.LENGTH_SHORT).show();
@@ -63,7 +50,7 @@ public final class ThemeItemClickListener implements View.OnClickListener {
         for (int i = 0; i < size; i++) {
             themeActivity.themeList.get(i).isSelected = false;
         }
-        themeActivity.themeList.get(item.element).isSelected = on;
+        themeActivity.themeList.get(item.element).isSelected = true;
         RecyclerView.Adapter adapter = themeActivity.adapter;
         // A null adapter throws only after the preferences and selection flags have already
         // changed.

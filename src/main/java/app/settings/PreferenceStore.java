@@ -21,8 +21,7 @@ public final class PreferenceStore {
     public final String getString(String key, String defaultValue) {
         Intrinsics.checkParameterIsNotNull(key, "key");
         Intrinsics.checkParameterIsNotNull(defaultValue, "default");
-        // Mode 0 is Context.MODE_PRIVATE. The file is looked up again on every call rather than
-        // cached.
+        // The file is looked up again on every call rather than cached.
         SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("VoiceShare", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026 Constant.preferenceMode)");
         String value = sharedPreferences.getString(key, defaultValue);

@@ -56,8 +56,8 @@ public final class SettingsManager {
     }
 
     /**
-     * If myts was never set, this never returns a helper. If g_2.j returns, throw null
-     * raises a NullPointerException.
+     * If myts was never set, this never returns a helper. If
+     * throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException.
      */
     public final TtsService forSpeakAndSave() {
         TtsService helper = this.myts;

@@ -1,7 +1,5 @@
 package app.translate;
 
-import androidx.lifecycle.MutableLiveData;
-
 import app.api.ApiRepository;
 
 import app.settings.PreferenceStore;
@@ -20,6 +18,5 @@ public final class TranslatorViewModel {
      */
     public TranslatorViewModel(PreferenceStore sharedPreferenceData, ApiRepository translation) {
         this.sharedPreferenceData = sharedPreferenceData;
-        new MutableLiveData<>();
     }
 }

@@ -28,7 +28,6 @@ import app.ads.NativeAdHelper
 import app.api.ApiRepository
 import app.history.model.DictionaryItem
 import app.viewmodel.HistoryViewModel
-import app.keyboard.models.KeyValueModel
 import app.keyboard.models.TextPairModel
 import app.settings.AdTimeHolder
 import app.settings.SettingsManager
@@ -90,7 +89,6 @@ class DictionaryFragment : Fragment(), TextToSpeech.OnInitListener ,ApiRepositor
                 // Every matching row is written into the same model, so when several rows match,
                 // the last one read wins.
                 do {
-                    val idVal = if (isTamilMode) cursor.getInt(cursor.getColumnIndex("Id")) else cursor.getString(cursor.getColumnIndex("Id")).toInt()
 
                     list.apply {
                         text = cursor.getString(cursor.getColumnIndex("English"))
@@ -143,7 +141,7 @@ class DictionaryFragment : Fragment(), TextToSpeech.OnInitListener ,ApiRepositor
         if (!isTamilMode) {
             this.suggestion = arrayOfNulls(AppClass.englishSuggestionList.size)
             for (i in 0 until AppClass.englishSuggestionList.size) {
-                suggestion[i] = (AppClass.englishSuggestionList[i] as KeyValueModel).key
+                suggestion[i] = AppClass.englishSuggestionList[i].key
             }
         } else {
             suggestion = arrayOfNulls(AppClass.banglaSuggestionList.size)
@@ -154,13 +152,13 @@ class DictionaryFragment : Fragment(), TextToSpeech.OnInitListener ,ApiRepositor
             this.suggestion = arrayOfNulls(AppClass.englishSuggestionList.size)
             Log.d("test","clicked")
             for (i in 0 until AppClass.englishSuggestionList.size) {
-                suggestion[i] = (AppClass.englishSuggestionList[i] as KeyValueModel).key
+                suggestion[i] = AppClass.englishSuggestionList[i].key
 
             }
         } else {
             suggestion = arrayOfNulls(AppClass.banglaSuggestionList.size)
             for (i in AppClass.banglaSuggestionList.indices) {
-                this.suggestion[i] = (AppClass.banglaSuggestionList[i] as KeyValueModel).value
+                this.suggestion[i] = AppClass.banglaSuggestionList[i].value
             }
         }
         val adapterData = ArrayList<String>()
@@ -455,7 +453,6 @@ class DictionaryFragment : Fragment(), TextToSpeech.OnInitListener ,ApiRepositor
             // The chosen suggestion text is looked up as typed. The lookup clears the search box,
             // and history is saved only when both views end up non-empty.
             val selectedPosition = parent.getItemAtPosition(position).toString()
-            val tests_index = suggestion.toMutableList().indexOf(selectedPosition)
             lookupWord(selectedPosition)
             val text = binding.inputTextTV.text
             if (text.isNotEmpty()) {

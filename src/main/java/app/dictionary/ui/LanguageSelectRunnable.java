@@ -2,8 +2,6 @@ package app.dictionary.ui;
 
 import android.util.Log;
 
-import app.settings.PreferenceStore;
-
 import com.allania.voicetyping.keyboard.speechtotext.converter.model.LanguageEntity;
 
 import java.util.Objects;
@@ -29,9 +27,6 @@ public final class LanguageSelectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LanguageListFragment fragment = this.fragment;
-        LanguageEntity language = this.language;
-        int position = this.position;
         Intrinsics.checkParameterIsNotNull(language, "languageEntity");
         // The translate tab's pickers set isSubscribed, then isPremium for the input side or
         // isInitialized for the output side. If neither is set, nothing is saved and no callback
@@ -39,7 +34,7 @@ public final class LanguageSelectRunnable implements Runnable {
         if (fragment.getLanguageArgs().isSubscribed) {
             Function1<LanguageEntity, Unit> callback;
             if (fragment.getLanguageArgs().isPremium) {
-                ((PreferenceStore) fragment.getSettings()).putInt("inputLangPosition", position);
+                fragment.getSettings().putInt("inputLangPosition", position);
                 Log.e(fragment.TAG, "onPassData: call  true" + language.getName());
                 callback = fragment.getLanguageStore().getOnInputLanguageSelected();
                 if (callback != null) {
@@ -47,7 +42,7 @@ public final class LanguageSelectRunnable implements Runnable {
                 }
             } else if (fragment.getLanguageArgs().isInitialized) {
                 Log.e(fragment.TAG, "onPassData: call false " + language.getName());
-                ((PreferenceStore) fragment.getSettings()).putInt("outputLangPosition", position);
+                fragment.getSettings().putInt("outputLangPosition", position);
                 callback = fragment.getLanguageStore().getOnOutputLanguageSelected();
                 if (callback != null) {
                     callback.invoke(language);

@@ -55,11 +55,6 @@ public final class DictionaryItem {
         int result = (text != null ? text.hashCode() : 0) * 31;
         text = this.dicOutput;
         result = (result + (text != null ? text.hashCode() : 0)) * 31;
-        boolean addFlag = this.isAdd;
-        if (addFlag) {
-            addFlag = true;
-        }
-
-        return result + (addFlag ? 1 : 0);
+        return result + (this.isAdd ? 1 : 0);
     }
 }

@@ -56,11 +56,6 @@ public final class HistoryItem  {
         int result = (text != null ? text.hashCode() : 0) * 31;
         text = this.output;
         result = (result + (text != null ? text.hashCode() : 0)) * 31;
-        boolean addFlag = this.isAdd;
-        if (addFlag) {
-            addFlag = true;
-        }
-
-        return result + (addFlag ? 1 : 0);
+        return result + (this.isAdd ? 1 : 0);
     }
 }

@@ -1,6 +1,5 @@
 package app.ime.spinner;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 import com.allania.voicetyping.keyboard.speechtotext.converter.ime.TamilKeyboardService;
@@ -19,8 +18,6 @@ public final class BackspaceClickListener implements l_2.b {
 
     @Override
     public final void a(View view) {
-        // The key event is built but never dispatched.
-        KeyEvent keyEvent = new KeyEvent(0, 0, 0, 67, 0, 0, 0, 0, 6);
         this.service.deleteLastChar();
     }
 }

@@ -21,16 +21,14 @@ public final class EmojiSelectionListener implements i.a.a.b.b_2 {
         StringBuilder buffer = this.service.textBuffer;
         Intrinsics.checkExpressionValueIsNotNull(emojicon, "emojiIcon");
         buffer.append(emojicon.m);
-        TamilKeyboardService tamilKeyboardService = this.service;
-        InputConnection currentInputConnection = tamilKeyboardService.getCurrentInputConnection();
+        InputConnection currentInputConnection = this.service.getCurrentInputConnection();
         // Throws when no input connection is bound.
         Intrinsics.checkExpressionValueIsNotNull(currentInputConnection, "currentInputConnection");
-        if (tamilKeyboardService.textBuffer.length() > 0) {
-            StringBuilder pending = tamilKeyboardService.textBuffer;
+        if (this.service.textBuffer.length() > 0) {
             // 1 puts the cursor right after the committed text, whatever its length.
-            currentInputConnection.commitText(pending, 1);
+            currentInputConnection.commitText(this.service.textBuffer, 1);
             // Clearing after the commit keeps the next emoji from re-sending earlier text.
-            tamilKeyboardService.textBuffer.setLength(0);
+            this.service.textBuffer.setLength(0);
         }
     }
 }

@@ -8,16 +8,13 @@ import com.allania.voicetyping.keyboard.speechtotext.converter.ime.TamilKeyboard
 
 class SourceSpinnerListener(val service: TamilKeyboardService) : AdapterView.OnItemSelectedListener{
     override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
-        val countrySelected = parent.getItemAtPosition(pos)
         // CHANGE TEXT COLOR
         val spContainer = service.leftSpinner!!.getChildAt(0)
         (spContainer as TextView).setTextColor(service.resources.getColor(R.color.spinner_text))
 
 
         // The position indexes country_code directly, so its order must match the spinner's items.
-        var languageMode = service.country_code[pos]
-        service.languageTag = languageMode
-        var selectedToast = service.country.toString()
+        service.languageTag = service.country_code[pos]
         service.pendingCount = pos
     }
 

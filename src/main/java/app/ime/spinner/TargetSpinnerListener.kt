@@ -9,14 +9,12 @@ import com.allania.voicetyping.keyboard.speechtotext.converter.ime.TamilKeyboard
 class TargetSpinnerListener(val service: TamilKeyboardService) : AdapterView.OnItemSelectedListener{
 
     override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
-        val countrySelected = parent.getItemAtPosition(pos)
         // CHANGE TEXT COLOR
         val spContainer = service.rightSpinner!!.getChildAt(0)
         (spContainer as TextView).setTextColor(service.resources.getColor(R.color.spinner_text))
 
         // The position indexes country_code directly, so its order must match the spinner's items.
         service.pendingText          = service.country_code[pos]
-        var selectedToast   = service.country.toString()
         service.modeIndex            = pos;
     }
 

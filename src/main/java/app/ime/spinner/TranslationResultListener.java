@@ -22,12 +22,10 @@ public final class TranslationResultListener implements ApiRepository.Translatio
     public void onTranslation(String translation, String language) {
         Intrinsics.checkParameterIsNotNull(translation, "translation");
         Intrinsics.checkParameterIsNotNull(language, "language");
-        TamilKeyboardService tamilKeyboardService = this.service;
         Intrinsics.checkParameterIsNotNull(translation, "<set-?>");
-        tamilKeyboardService.emptyText = translation;
-        TamilKeyboardService tamilKeyboardService2 = this.service;
+        this.service.emptyText = translation;
         // The connection is fetched anew on each result so text goes to the field bound now.
-        tamilKeyboardService2.inputConnection = tamilKeyboardService2.getCurrentInputConnection();
+        this.service.inputConnection = this.service.getCurrentInputConnection();
         InputConnection inputConnection = this.service.inputConnection;
         // Without a connection the translation is stored but not typed.
         if (inputConnection != null) {

@@ -10,7 +10,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.keyboard.models.BackgroundModel
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.allania.voicetyping.keyboard.speechtotext.converter.R
 import com.allania.voicetyping.keyboard.speechtotext.converter.recyclerAds.AdLoaderLifeCycleAware
@@ -52,7 +51,7 @@ class BackgroundAdapter(
                     R.string.admob_native_ad_id
                 )
             ){
-                val loadedAd = it as NativeAd?
+                val loadedAd = it
                 System.out.println("Rilo:  yes for $position")
                 if (loadedAd != null) {
                     val frameLayout =

@@ -74,11 +74,6 @@ class HistoryAdapter(
             }
         } else {
 
-            val nativePosition = position
-            for(i in 0 until nativePosition){
-                val isAdPosition = userList[i].isAdd
-            }
-
             val historyInput = holder.itemView.findViewById<TextView>(R.id.historyInput)
             historyInput.text = userList[position].dicInput
 

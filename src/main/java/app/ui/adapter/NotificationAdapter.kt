@@ -83,11 +83,6 @@ var activity: Activity
             }
         } else {
 
-            val nativePosition = position
-            for(i in 0 until nativePosition){
-                val isAdPosition = notificationList[i].isAdd
-            }
-
             val notificationTitle = holder.itemView.findViewById<TextView>(R.id.notificationTitle)
             notificationTitle.text=notificationList[position].title
 

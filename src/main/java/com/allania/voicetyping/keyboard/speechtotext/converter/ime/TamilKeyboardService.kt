@@ -302,7 +302,6 @@ class TamilKeyboardService : InputMethodService(), KeyboardView.OnKeyboardAction
         settingButton=keyboardRoot?.findViewById(R.id.setting_button)
         itemsLayout=keyboardRoot?.findViewById(R.id.items_layout)
         llLayout=keyboardRoot?.findViewById(R.id.LL)
-        val searchBar = keyboardRoot?.findViewById<ImageView>(R.id.search_button)
         inputEditText = keyboardRoot?.findViewById(R.id.et_text)
         themesLayout=keyboardRoot?.findViewById(R.id.themesLayout)
         backThemeButton=keyboardRoot?.findViewById(R.id.backTheme)
