@@ -8,10 +8,10 @@ import android.net.NetworkInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdUtilsKt {
-    public static final SharedPreferences getMyPreferences(Context $this$getMyPreferences) {
-        Intrinsics.checkParameterIsNotNull($this$getMyPreferences, "$this$getMyPreferences");
+    public static final SharedPreferences getMyPreferences(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Every caller shares the private file "mySharedPrefs"; renaming it loses stored values.
-        SharedPreferences sharedPreferences = $this$getMyPreferences.getSharedPreferences("mySharedPrefs", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("mySharedPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "getSharedPreferences(\"my…s\", Context.MODE_PRIVATE)");
         return sharedPreferences;
     }

@@ -31,21 +31,21 @@ public final class SuggestionLoader extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkParameterIsNotNull(completion, "completion");
         SuggestionLoader suggestionLoader = new SuggestionLoader(this.owner, completion);
-        suggestionLoader.scope = (CoroutineScope) obj;
+        suggestionLoader.scope = (CoroutineScope) value;
         return (Continuation) suggestionLoader;
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
-        return ((SuggestionLoader) (Continuation) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((SuggestionLoader) (Continuation) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
         DatabaseManager dbManager = AppClass.getDbManager();
         if (dbManager == null) {
             throw null;

@@ -54,9 +54,8 @@ class TranslateDataCoroutine(val request: TranslationRequest?, val callback: Tra
                     // Element 0 of the response holds one array per translated segment. Element 0
                     // of each segment is its text, joined in order.
                     jsonArray = jsonArray.get(0) as JSONArray
-                    val jsonArray3 = jsonArray
-                    for (i in 0 until jsonArray3.length()) {
-                        (jsonArray3.get(i) as JSONArray)[0].toString().also { responseString = it }
+                    for (i in 0 until jsonArray.length()) {
+                        (jsonArray.get(i) as JSONArray)[0].toString().also { responseString = it }
                         finalOutput += responseString
                     }
                 }catch (e: Exception){

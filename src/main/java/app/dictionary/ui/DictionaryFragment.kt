@@ -344,10 +344,10 @@ class DictionaryFragment : Fragment(), TextToSpeech.OnInitListener ,ApiRepositor
                     if (fragment.mTTS.isSpeaking) fragment.mTTS.stop()
                     if ((fragment.findViewCached(R.id.dictionarySearchEng) as AutoCompleteTextView).length() > 0) {
                         fragment.lookupWord((fragment.findViewCached(R.id.dictionarySearchEng) as AutoCompleteTextView).text.toString())
-                        val text3 = fragment.binding.inputTextTV.text
+                        val inputText = fragment.binding.inputTextTV.text
                         // History is saved only when the lookup filled both views. A miss clears
                         // both, so no stale pair stays on screen.
-                        if (!text3.isNullOrEmpty() && fragment.binding.outputTextTV.text.isNotEmpty()) {
+                        if (!inputText.isNullOrEmpty() && fragment.binding.outputTextTV.text.isNotEmpty()) {
                             fragment.context?.let {
                                 fragment.historyViewModel.saveItem(
                                     it,
@@ -380,8 +380,8 @@ class DictionaryFragment : Fragment(), TextToSpeech.OnInitListener ,ApiRepositor
                 // The recognized word is looked up, so the pair saved below is its result.
                 binding.dictionarySearchEng.setText(recognizedText)
                 lookupWord(recognizedText)
-                val text1 = binding.inputTextTV.text
-                if (text1.isNotEmpty()) {
+                val inputText = binding.inputTextTV.text
+                if (inputText.isNotEmpty()) {
                     if (binding.outputTextTV.text.isNotEmpty()) {
                         context?.let {
                             historyViewModel.saveItem(

@@ -104,10 +104,10 @@ class SettingFragment : Fragment() {
 
 
         /*Theme Switch*/
-        val switch1 = requireView().findViewById<Switch>(R.id.themeON_OFF)
+        val themeSwitch = requireView().findViewById<Switch>(R.id.themeON_OFF)
         // Listeners are attached only after the stored values have been applied above, so
         // restoring the saved state does not write it back again.
-        switch1.setOnCheckedChangeListener { buttonView, isChecked ->
+        themeSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 ed.putBoolean("checktheme", true)
             } else {
@@ -202,7 +202,7 @@ class SettingFragment : Fragment() {
 
         requireView().findViewById<CardView>(R.id.settingShare)
             .setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     val elapsedRealtime = SystemClock.elapsedRealtime()
                     // Taps within 1000 ms of the last accepted tap are ignored, e.g. a tap at 5000
                     // ms then one at 5600 ms gives 600 < 1000, so the second is dropped.
@@ -241,7 +241,7 @@ class SettingFragment : Fragment() {
 
         requireView().findViewById<CardView>(R.id.settingRateUs)
             .setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
 
                     val elapsedRealtime = SystemClock.elapsedRealtime()
                     if (elapsedRealtime - lastClickTime < 1000) {

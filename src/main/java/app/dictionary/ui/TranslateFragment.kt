@@ -189,21 +189,21 @@ TranslateFragment : Fragment(), TranslationCallback, TtsService.TtsListener {
                 swapRotationState = 0
             }
 
-            val temp: String
-            val temp2: String
+            val oldOutputLanguage: String
+            val oldInputLanguage: String
 
             // Read both sides before writing any setter; otherwise the second pair would copy
             // values that were already overwritten.
-            temp = SettingsManager.outputLanguage
-            temp2 = SettingsManager.inputLanguage
+            oldOutputLanguage = SettingsManager.outputLanguage
+            oldInputLanguage = SettingsManager.inputLanguage
 
-            val temp3 = SettingsManager.selectedLanguage
-            val temp4 = SettingsManager.selectedLanguageCode
+            val oldSelectedLanguage = SettingsManager.selectedLanguage
+            val oldSelectedLanguageCode = SettingsManager.selectedLanguageCode
 
-            SettingsManager.setOutputLanguage(temp3)
-            SettingsManager.setSelectedLanguage(temp)
-            SettingsManager.setInputLanguage(temp4)
-            SettingsManager.setSelectedLanguageCode(temp2)
+            SettingsManager.setOutputLanguage(oldSelectedLanguage)
+            SettingsManager.setSelectedLanguage(oldOutputLanguage)
+            SettingsManager.setInputLanguage(oldSelectedLanguageCode)
+            SettingsManager.setSelectedLanguageCode(oldInputLanguage)
 
 
             // Re-read from SettingsManager after the swap so the fields match it exactly.

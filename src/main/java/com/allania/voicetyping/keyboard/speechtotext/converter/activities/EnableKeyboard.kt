@@ -109,8 +109,8 @@ class EnableKeyboard : AppCompatActivity(), InstallReferrerStateListener {
                     // Progress is picked up in onResume when the user returns from the input
                     // method settings.
                     startActivityForResult(Intent(Settings.ACTION_INPUT_METHOD_SETTINGS), 0)
-                    val intent11 = Intent(this@EnableKeyboard, ServiceActionKey::class.java)
-                    startService(intent11)
+                    val serviceIntent = Intent(this@EnableKeyboard, ServiceActionKey::class.java)
+                    startService(serviceIntent)
                 }
 
                 // Once the keyboard is enabled, the system picker lets the user make it the

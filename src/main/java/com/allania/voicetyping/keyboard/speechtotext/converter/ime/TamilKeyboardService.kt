@@ -244,21 +244,21 @@ class TamilKeyboardService : InputMethodService(), KeyboardView.OnKeyboardAction
 
     }
     /**
-     * Sets icon i on every delete key and icon i1 on every key whose first code is 10 (Enter).
+     * Sets deleteIcon on every delete key and enterIcon on every key whose first code is 10 (Enter).
      * invalidateKey takes indices into the keyboard keyboardView currently shows, so icons set on
      * another keyboard appear only once it is displayed.
      */
-    fun applyKeyIcons(i: Int, i1: Int, keyboard1: Keyboard) {
-        val keys = keyboard1.keys
+    fun applyKeyIcons(deleteIcon: Int, enterIcon: Int, keyboard: Keyboard) {
+        val keys = keyboard.keys
         val keyCount = keys.size
 
-        for (i2 in 0 until keyCount) {
-            if (keys[i2].codes[0] == Keyboard.KEYCODE_DELETE) {
-                keys[i2].icon = resources.getDrawable(i, null)
-                keyboardView!!.invalidateKey(i2)
-            } else if (keys[i2].codes[0] == 10) {
-                keys[i2].icon = resources.getDrawable(i1, null)
-                keyboardView!!.invalidateKey(i2)
+        for (index in 0 until keyCount) {
+            if (keys[index].codes[0] == Keyboard.KEYCODE_DELETE) {
+                keys[index].icon = resources.getDrawable(deleteIcon, null)
+                keyboardView!!.invalidateKey(index)
+            } else if (keys[index].codes[0] == 10) {
+                keys[index].icon = resources.getDrawable(enterIcon, null)
+                keyboardView!!.invalidateKey(index)
 
 
             }
@@ -473,15 +473,13 @@ class TamilKeyboardService : InputMethodService(), KeyboardView.OnKeyboardAction
         updateThemeButtonVisibility()
         updateEmojiVisibility()
         updateMicVisibility()
-        val res4 = resources
         // decodeFile returns null when the path can't be read, which leaves the drawable without a
         // bitmap.
-        val bg = BitmapFactory.decodeFile(backgroundUriString)
-        backgroundDrawable = BitmapDrawable(res4, bg)
+        val backgroundBitmap = BitmapFactory.decodeFile(backgroundUriString)
+        backgroundDrawable = BitmapDrawable(resources, backgroundBitmap)
         Log.d("test3", backgroundDrawable.toString())
-        val res5 = resources
-        val bg1 = BitmapFactory.decodeFile(null)
-        defaultDrawable = BitmapDrawable(res5, bg1)
+        val defaultBitmap = BitmapFactory.decodeFile(null)
+        defaultDrawable = BitmapDrawable(resources, defaultBitmap)
         Log.d("test3", defaultDrawable.toString())
         // Order matters here. The gallery image, a stock background and then a theme are applied
         // in turn, and each call replaces keyboardView, so a saved theme wins over a saved
@@ -942,16 +940,16 @@ private fun applyThemeKeyboard(keyboardId: Int, background: Int, closeIcon: Int,
                 mainFrame?.visibility = View.VISIBLE
                 val parentFrameLayout = nativeAdContainer
                 if (parentFrameLayout != null){
-                    val shimmerVieww = shimmerView
-                    if (shimmerVieww != null) {
-                    val adContainerx = adContainer
-                    shimmerVieww.startShimmer()
+                    val shimmer = shimmerView
+                    if (shimmer != null) {
+                    val adFrame = adContainer
+                    shimmer.startShimmer()
                     // The shimmer is shown as a placeholder before the request is made.
-                    shimmerVieww.visibility = View.VISIBLE
+                    shimmer.visibility = View.VISIBLE
                     if (MainActivity().canShowAds(this) == true) {
-                       if (adContainerx!=null){
-                          val bannerHolder = BannerHolder(this, adContainerx)
-                           val adLoadListener = ShimmerHideCallback(this, parentFrameLayout, R.layout.keyboard_native_ad, shimmerVieww)
+                       if (adFrame!=null){
+                          val bannerHolder = BannerHolder(this, adFrame)
+                           val adLoadListener = ShimmerHideCallback(this, parentFrameLayout, R.layout.keyboard_native_ad, shimmer)
                            val loadFailLogger: AdLoadFailLogger = AdLoadFailLogger.INSTANCE
                            val holderContext = bannerHolder.context
                            val builder = AdLoader.Builder(holderContext, holderContext.resources.getString(R.string.admob_keyboard_native_ad_id))
@@ -967,13 +965,13 @@ private fun applyThemeKeyboard(keyboardId: Int, background: Int, closeIcon: Int,
                            builder.withAdListener(BannerAdLoader(bannerHolder, loadFailLogger, adLoadListener))
                            builder.withNativeAdOptions(nativeAdOptions)
                            val adLoader: AdLoader = builder.build()
-                           val adRequest: mo2 = mo2()
-                           adRequest.d.add("YOUR_TEST_DEVICE_ID")
-                           val adRequest2: jo2 = jo2(adRequest)
+                           val requestBuilder: mo2 = mo2()
+                           requestBuilder.d.add("YOUR_TEST_DEVICE_ID")
+                           val adRequest: jo2 = jo2(requestBuilder)
                            // A RemoteException from the load request is logged and not rethrown,
                            // so the input view still comes up.
                            try {
-                               adLoader.loader.s1(cl2.a(adLoader.context, adRequest2))
+                               adLoader.loader.s1(cl2.a(adLoader.context, adRequest))
                            } catch (ignored: RemoteException) {
                                f_2.O1("Failed to load ad.", ignored)
                            }
