@@ -52,7 +52,7 @@ public final class SuggestionLoader extends SuspendLambda implements Function2<O
         }
         // Each row becomes one KeyValueModel, with the English column as key and the Hindi column
         // as value, in cursor order.
-        ArrayList<KeyValueModel> banglaSuggestions = new ArrayList<>();
+        ArrayList<KeyValueModel> tamilSuggestions = new ArrayList<>();
         StringBuilder queryBuilder = new StringBuilder("select * from ");
         queryBuilder.append(dbManager.databaseName);
         String query = queryBuilder.toString();
@@ -67,7 +67,7 @@ public final class SuggestionLoader extends SuspendLambda implements Function2<O
                 cursor.getInt(cursor.getColumnIndex("Id"));
                 keyValueModel.key = cursor.getString(cursor.getColumnIndex("English"));
                 keyValueModel.value = cursor.getString(cursor.getColumnIndex("Hindi"));
-                banglaSuggestions.add(keyValueModel);
+                tamilSuggestions.add(keyValueModel);
                 if (!cursor.moveToNext()) {
                     break;
                 }
@@ -77,15 +77,15 @@ public final class SuggestionLoader extends SuspendLambda implements Function2<O
         cursor.close();
         readableDatabase.close();
 
-        Intrinsics.checkExpressionValueIsNotNull(banglaSuggestions, "dbManager.banglaSuggestions");
-        Intrinsics.checkParameterIsNotNull(banglaSuggestions, "<set-?>");
+        Intrinsics.checkExpressionValueIsNotNull(tamilSuggestions, "dbManager.tamilSuggestions");
+        Intrinsics.checkParameterIsNotNull(tamilSuggestions, "<set-?>");
 
         // The list is published only after the whole table is read, so readers never see a
         // half-filled list from this run.
-        AppClass.banglaSuggestionList = banglaSuggestions;
+        AppClass.tamilSuggestionList = tamilSuggestions;
 
         // This pass reads the AppClass.dbManager field, not getDbManager(). If the field is null
-        // the load stops here, banglaSuggestionList stays set and englishSuggestionList keeps its
+        // the load stops here, tamilSuggestionList stays set and englishSuggestionList keeps its
         // old value.
         DatabaseManager englishDbManager = AppClass.dbManager;
         if (englishDbManager == null) {

@@ -7,24 +7,24 @@ import com.google.android.gms.ads.LoadAdError;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both forwarding callbacks receive the same adRequest given at construction.
+ * Both forwarding callbacks receive the same interstitialAd given at construction.
  */
 public final class AdEventListener extends AdListener {
 
     public final Function1 onAdClosedCallback;
-    public final InterstitialAd adRequest;
+    public final InterstitialAd interstitialAd;
     public final Function1 onAdOpenedCallback;
 
-    public AdEventListener(Function1 onAdClosedCallback, InterstitialAd adRequest, Function1 onAdOpenedCallback) {
+    public AdEventListener(Function1 onAdClosedCallback, InterstitialAd interstitialAd, Function1 onAdOpenedCallback) {
         super();
         this.onAdClosedCallback = onAdClosedCallback;
-        this.adRequest = adRequest;
+        this.interstitialAd = interstitialAd;
         this.onAdOpenedCallback = onAdOpenedCallback;
     }
 
     @Override
     public void onAdClosed() {
-        onAdClosedCallback.invoke(adRequest);
+        onAdClosedCallback.invoke(interstitialAd);
 
     }
 
@@ -35,7 +35,7 @@ public final class AdEventListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        onAdOpenedCallback.invoke(adRequest);
+        onAdOpenedCallback.invoke(interstitialAd);
     }
 
 

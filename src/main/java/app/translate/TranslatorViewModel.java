@@ -16,7 +16,7 @@ public final class TranslatorViewModel {
     /**
      * The repository argument is not stored.
      */
-    public TranslatorViewModel(PreferenceStore sharedPreferenceData, ApiRepository translation) {
+    public TranslatorViewModel(PreferenceStore sharedPreferenceData, ApiRepository repository) {
         this.sharedPreferenceData = sharedPreferenceData;
     }
 }

@@ -144,7 +144,7 @@ class DictionaryFragment : Fragment(), TextToSpeech.OnInitListener ,ApiRepositor
                 suggestion[i] = AppClass.englishSuggestionList[i].key
             }
         } else {
-            suggestion = arrayOfNulls(AppClass.banglaSuggestionList.size)
+            suggestion = arrayOfNulls(AppClass.tamilSuggestionList.size)
         }
         // This second pass decides the final list. English mode offers each entry's key and Tamil
         // mode each entry's value.
@@ -156,9 +156,9 @@ class DictionaryFragment : Fragment(), TextToSpeech.OnInitListener ,ApiRepositor
 
             }
         } else {
-            suggestion = arrayOfNulls(AppClass.banglaSuggestionList.size)
-            for (i in AppClass.banglaSuggestionList.indices) {
-                this.suggestion[i] = AppClass.banglaSuggestionList[i].value
+            suggestion = arrayOfNulls(AppClass.tamilSuggestionList.size)
+            for (i in AppClass.tamilSuggestionList.indices) {
+                this.suggestion[i] = AppClass.tamilSuggestionList[i].value
             }
         }
         val adapterData = ArrayList<String>()

@@ -52,7 +52,7 @@ class AppClass : Application() {
         fun getDbManager(): DatabaseManager? = dbManager
 
         @JvmField
-        var banglaSuggestionList = ArrayList<KeyValueModel>()
+        var tamilSuggestionList = ArrayList<KeyValueModel>()
 
         @JvmField
         var englishSuggestionList = ArrayList<KeyValueModel>()
