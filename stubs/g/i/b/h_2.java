@@ -1,4 +1,4 @@
-// Adapter: a plain started-Service base (androidx.core) under its obfuscated name; it binds to nothing.
+// Adapter: a plain started-Service base (androidx.core) under its short name; it binds to nothing.
 package g.i.b;
 
 import android.app.Service;

@@ -1,4 +1,4 @@
-// Adapter: a library static under its obfuscated name; l logs a throwable.
+// Adapter: a library static under its short name; l logs a throwable.
 package i.a.a;
 
 import android.util.Log;

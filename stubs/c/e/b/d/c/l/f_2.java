@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: the internal logger under its obfuscated name (O1 = error,
+// Stand-in for Google Mobile Ads: the internal logger under its short name (O1 = error,
 // U1 = warning, each with a throwable).
 package c.e.b.d.c.l;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: the internal native AdLoader builder under its obfuscated name
+// Stand-in for Google Mobile Ads: the internal native AdLoader builder under its short name
 // (g6 = native-ad listener, M5 = AdListener, R1 = options, D1 = build). The built loader is this
 // same object: its s1 (loadAd) posts the no-fill error, code 3, to the AdListener on the main thread.
 package c.e.b.d.f.a;
